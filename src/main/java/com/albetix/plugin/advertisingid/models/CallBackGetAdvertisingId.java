@@ -1,0 +1,15 @@
+package com.albetix.plugin.advertisingid.models;
+
+/**
+ * Callback for the advertising id lookup. Only onSuccess must be implemented.
+ */
+public interface CallBackGetAdvertisingId
+{
+    void onSuccess(String string); // Declara la función onSuccess
+
+    default void onFailure(String e) {
+    }  // Utilizamos default para evitar tener que implementar este metodo.
+
+    default void onError(int errorCode, String errorMessage) {
+    }
+}

@@ -1,0 +1,35 @@
+package com.orange.liveboxlib.data.nativescreen.api.autodiagnostic.environments;
+
+/**
+ * Production endpoint set. Its URL matches DevEnvironment's, so switching environment does not
+ * change where requests go.
+ */
+public class ProEnvironment implements IEnvironment {
+
+    private final String URL_SERVER = "https://diag-server.example/AutoDiagSrv4.asmx";
+
+    @Override
+    public String getUrlLoginFields() {
+        return URL_SERVER;
+    }
+
+    @Override
+    public String getUrlLoginIn() {
+        return URL_SERVER;
+    }
+
+    @Override
+    public String getUrlLoginOut() {
+        return URL_SERVER;
+    }
+
+    @Override
+    public String getUrlStartDiagnosis() {
+        return URL_SERVER;
+    }
+
+    @Override
+    public String getUrlActionResult() {
+        return URL_SERVER;
+    }
+}

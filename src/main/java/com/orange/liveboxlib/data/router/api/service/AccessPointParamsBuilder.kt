@@ -1,0 +1,17 @@
+package com.orange.liveboxlib.data.router.api.service
+
+import com.orange.liveboxlib.data.router.api.util.Build96RequestParams
+import com.orange.liveboxlib.data.router.model.legacy.FreqType
+import com.orange.liveboxlib.data.router.model.legacy.WifiInfo
+
+import io.reactivex.functions.Function
+
+/**
+ * The FreqType is fixed at construction; each WifiInfo passed in becomes edit-access-point params
+ * for that interface.
+ */
+internal class AccessPointParamsBuilder(private val interfaceId: FreqType) : Function<WifiInfo, Map<String, String>> {
+    override fun apply(it: WifiInfo): Map<String, String> {
+        return Build96RequestParams.getEditAccessPointParams(interfaceId, it)
+    }
+}

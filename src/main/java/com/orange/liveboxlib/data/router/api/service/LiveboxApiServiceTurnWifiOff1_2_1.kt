@@ -1,0 +1,15 @@
+package com.orange.liveboxlib.data.router.api.service
+
+import com.orange.liveboxlib.data.router.model.legacy.WlanInterface
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+
+/**
+ * Any 6 GHz error becomes an empty WlanInterface, so the chain goes on.
+ */
+internal object LiveboxApiServiceTurnWifiOff1_2_1 : Function<Throwable, SingleSource<out WlanInterface>> {
+    override fun apply(it: Throwable): Single<WlanInterface> {
+        return Single.just(WlanInterface())
+    }
+}

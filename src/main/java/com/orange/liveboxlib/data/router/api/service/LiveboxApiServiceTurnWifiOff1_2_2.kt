@@ -1,0 +1,14 @@
+package com.orange.liveboxlib.data.router.api.service
+
+import com.orange.liveboxlib.data.router.model.legacy.WlanInterface
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+/**
+ * Ignores the 6 GHz result and turns off 2.4 GHz as the final step.
+ */
+internal class LiveboxApiServiceTurnWifiOff1_2_2(val parent: LiveboxApiServiceTurnWifiOff1_2) : Function<WlanInterface, Single<WlanInterface>> {
+    override fun apply(it: WlanInterface): Single<WlanInterface> {
+        return parent.parent.turnOff24Ghz
+    }
+}

@@ -1,0 +1,20 @@
+package com.orange.liveboxlib.data.router.api.service
+
+import com.orange.liveboxlib.data.router.model.legacy.LoginException
+import com.orange.liveboxlib.data.router.model.legacy.LoginStatus
+
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+/**
+ * Same rule as the other Wi-Fi checks: empty parse output succeeds, anything else errors.
+ */
+object TurnWifiOffResultCheck : Function<String, Single<Boolean>> {
+    override fun apply(result: String): Single<Boolean> {
+        return if (result.isNotEmpty()) {
+            Single.error(LoginException(LoginStatus.ERROR_LOGIN_CONNECTION))
+        } else {
+            Single.just(true)
+        }
+    }
+}

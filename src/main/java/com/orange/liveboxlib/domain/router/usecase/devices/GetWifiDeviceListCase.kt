@@ -1,0 +1,34 @@
+package com.orange.liveboxlib.domain.router.usecase.devices
+
+import com.orange.liveboxlib.data.router.model.AdminConnectionLostException
+import com.orange.liveboxlib.data.router.model.UnauthorizedException
+import com.orange.liveboxlib.domain.router.model.Response
+import com.orange.liveboxlib.domain.router.model.ResponseCode
+import com.orange.liveboxlib.domain.router.repository.IRouterRepository
+import com.orange.liveboxlib.domain.usecase.SingleThreadUseCase
+
+import io.reactivex.Single
+
+import javax.inject.Inject
+
+/**
+ * Fetches the Wi-Fi device list. Errors are folded into a Response, so subscribers get no onError.
+ */
+class GetWifiDeviceListCase @Inject constructor(): SingleThreadUseCase<Response>() {
+
+    @Inject lateinit var repository: IRouterRepository
+
+    override fun buildUseCase(): Single<Response> {
+        // The list is sent as list.toString(). Unmapped exceptions, not-found among them, give
+        // 500.
+        return repository.getWifiDeviceList()
+            .map { list -> Response(success = true, code = ResponseCode.SUCCESS_200.value, data = list.toString()) }
+            .onErrorReturn { error ->
+                when (error) {
+                    is UnauthorizedException -> Response(false, ResponseCode.UNAUTHORIZED_401.value, ResponseCode.UNAUTHORIZED_401.message)
+                    is AdminConnectionLostException -> Response(false, ResponseCode.ADMIN_CONNECTION_LOST_461.value, ResponseCode.ADMIN_CONNECTION_LOST_461.message)
+                    else -> Response(false, ResponseCode.INTERNAL_ERROR_500.value, ResponseCode.INTERNAL_ERROR_500.message)
+                }
+            }
+    }
+}

@@ -1,0 +1,7 @@
+package com.orange.networkinglib;
+
+public final class R {
+    private R() {
+        // Prevent instantiation.
+    }
+}
