@@ -1,0 +1,6 @@
+/* Stand-in for the ThreatMetrix SDK's TMXEndNotifier (not served): told when a profile ends. */
+package com.lexisnexisrisk.threatmetrix;
+
+public interface TMXEndNotifier {
+    void complete(TMXProfilingHandle.Result result);
+}
