@@ -162,7 +162,7 @@ public class NotificationsPlugin extends Plugin {
             @Override
             public void onTokenGenerated(String value) {
                 Log.i(TAG, "getToken(): token generated");
-                getSharedPreferences(getBridge().getActivity()).edit().putString("token", value).apply();
+                getSharedPreferences(getBridge().getActivity()).edit().putString(Constants.SAVED_TOKEN, value).apply();
 
                 JSObject object = new JSObject();
                 object.put(Constants.TAG_VALUE, value);

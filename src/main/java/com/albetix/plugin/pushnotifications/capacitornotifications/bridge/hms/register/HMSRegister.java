@@ -59,7 +59,7 @@ public class HMSRegister extends CommonRegister {
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.huawei.codelabpush.ON_NEW_TOKEN");
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent by this app.
-            ContextCompat.registerReceiver(aNotification.getBridge().getActivity(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            aNotification.getBridge().getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
 
         try {

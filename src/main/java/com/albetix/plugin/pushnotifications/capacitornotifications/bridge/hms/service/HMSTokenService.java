@@ -1,6 +1,7 @@
 package com.albetix.plugin.pushnotifications.capacitornotifications.bridge.hms.service;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
@@ -20,6 +21,8 @@ public class HMSTokenService extends HmsMessageService {
 
         // Uses the application context because the service can run with no activity open.
         NotificationsPlugin.onNewToken(getApplicationContext(), token);
+        // HMSRegister waits for this broadcast to answer a token request that HMS answers here.
+        sendBroadcast(new Intent("com.huawei.codelabpush.ON_NEW_TOKEN").setPackage(getPackageName()).putExtra("token", token));
     }
 
     @Override
