@@ -56,7 +56,10 @@ class PublicIpService @Inject constructor() {
     }
 
     companion object {
-        private const val BASE_URL = "https://api.ipify.org"
+        /**
+         * Read when the service is first used, so a different address is set before that.
+         */
+        @JvmField var BASE_URL = "https://api.ipify.org"
         /**
          * Seconds, applied separately to connect and to read.
          */
