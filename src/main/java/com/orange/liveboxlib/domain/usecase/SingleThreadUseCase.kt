@@ -87,7 +87,7 @@ abstract class SingleThreadUseCase<T> : UnsubscribeListener {
 
         if (subscriber == null) {
             subscriber = object : DisposableSingleObserver<T>() {
-                override fun onSuccess(item: T) {
+                override fun onSuccess(item: T & Any) {
                     // This is cleared before the callbacks, so they see false and may call execute
                     // again.
                     isInProgress = false

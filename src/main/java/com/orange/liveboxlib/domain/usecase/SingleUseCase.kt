@@ -73,7 +73,7 @@ abstract class SingleUseCase<T> : UnsubscribeListener {
 
         if (subscriber == null) {
             subscriber = object : DisposableSingleObserver<T>() {
-                override fun onSuccess(item: T) {
+                override fun onSuccess(item: T & Any) {
                     isInProgress = false
                     onComplete?.invoke(item)
                     finally?.invoke()

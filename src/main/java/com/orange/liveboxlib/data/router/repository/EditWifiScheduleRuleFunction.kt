@@ -1,10 +1,11 @@
 package com.orange.liveboxlib.data.router.repository
 
 import com.orange.liveboxlib.data.router.repository.datasource.RouterDataSource
+import com.orange.liveboxlib.domain.router.model.Day
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
-internal class EditWifiScheduleRuleFunction(private val ruleId: String, private val start: String, private val end: String, private val days: List<String>) : Function<RouterDataSource, Single<Boolean>> {
+internal class EditWifiScheduleRuleFunction(private val ruleId: String, private val start: String, private val end: String, private val days: List<Day>) : Function<RouterDataSource, Single<Boolean>> {
 
 
     /**

@@ -39,6 +39,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 /**
  * Every operation checks admin access, asks the factory for a data source matching the router
@@ -69,21 +70,21 @@ class RouterRepository @Inject constructor() : IRouterRepository {
             Single<RouterIdentity> {
 
         // Holds the data source built for this login so the later getConnectedAP step can reach it
-        // after the chain's value has become the login result. The two `!!` rely on the
-        // doOnSuccess above running before the next flatMap, which it does in a sequential chain.
-        var uncommitedDataSource: RouterDataSource? = null
+        // after the chain's value has become the login result. The two steps that read it rely on
+        // LoginStore running before the next flatMap, which it does in a sequential chain.
+        val uncommitedDataSource = Ref.ObjectRef<RouterDataSource?>()
 
         return refreshRouterIdentity()
             .flatMap { factory.create(it.routerType) }
-            .doOnSuccess { uncommitedDataSource = it }
-            .flatMap { uncommitedDataSource!!.login(user, password) }
+            .doOnSuccess(LoginStore(uncommitedDataSource))
+            .flatMap(LoginWithCredentials(uncommitedDataSource, user, password))
             .doOnSuccess { cache.onAdminAccessGranted(user, password) }
-            .flatMap { uncommitedDataSource!!.getConnectedAP() }
+            .flatMap(ConnectedApAfterLogin(uncommitedDataSource))
             .onErrorResumeNext { error: Throwable -> Single.error<ConnectedAP>(error) }
             .doOnSuccess { accessPoint ->
                 accessPoint.password?.let { cache.onRouterPasswordRetrieved(it) }
             }
-            .map { cache.routerIdentity }
+            .map { cache.getRouterIdentity() }
             .doOnError { cache.onAdminAccessLost() }
     }
 
@@ -103,7 +104,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getWan() }
+            .flatMap(GetWanFunction)
 
     /**
      * The identity is refreshed first so that cache.routerType and cache.connectedSsid are
@@ -115,7 +116,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
         refreshRouterIdentity()
             .flatMap { getAdminAccess() }
             .flatMap { factory.create(it) }
-            .flatMap { it.reboot() }
+            .flatMap(Reboot)
             .flatMap { reconnectAfterReboot() } // No exception, reconnect
             .onErrorResumeNext { // It may have executed and lost connection, reconnect anyway
                 // ExecutedButConnectionLostException means the router carried out the command but
@@ -131,7 +132,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getRouterConnectivity() }
+            .flatMap(GetRouterConnectivityFunction)
 
     /**
      * The identity is refreshed before the admin check, so a BSSID change is recorded in the cache
@@ -143,7 +144,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
         refreshRouterIdentity()
             .flatMap { getAdminAccess() }
             .flatMap { factory.create(it) }
-            .flatMap { it.getConnectedAP() }
+            .flatMap(GetConnectedApFunction)
             .doOnSuccess { it.password?.let { cache.onRouterPasswordRetrieved(it) } }
 
     override fun getPhones():
@@ -151,21 +152,21 @@ class RouterRepository @Inject constructor() : IRouterRepository {
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getPhones() }
+            .flatMap(GetPhonesFunction)
 
     override fun phoneTest():
             Single<Boolean> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.phoneTest() }
+            .flatMap(PhoneTest)
 
     override fun getWifi():
             Single<List<WifiInterface>> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getWifi() }
+            .flatMap(GetWifiFunction)
 
     override fun getWifiInterface(interfaceId: String):
             Single<WifiInterfaceDetail> =
@@ -272,11 +273,8 @@ class RouterRepository @Inject constructor() : IRouterRepository {
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.turnWifiOff() }
-            .onErrorResumeNext { error ->
-                if (error is ExecutedButConnectionLostException) Single.just(true)
-                else Single.error(error)
-            }
+            .flatMap(TurnWifiOff)
+            .onErrorResumeNext(TurnWifiOffOrConnectionLost)
 
     /**
      * The identity is refreshed first so turnGuestWifiOn gets a current router type. After the
@@ -318,7 +316,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
         refreshRouterIdentity()
             .flatMap { getAdminAccess() }
             .flatMap { factory.create(it) }
-            .flatMap { it.autoScanChannel(interfaceId) }
+            .flatMap(AutoScanChannelFunction(interfaceId))
             .flatMap { reconnectAfterEditAp() } // No exception, reconnect
             .onErrorResumeNext { // It may have executed and lost connection, reconnect anyway
                 if (it is ExecutedButConnectionLostException) reconnectAfterEditAp()
@@ -336,7 +334,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
         refreshRouterIdentity()
             .flatMap { getAdminAccess() }
             .flatMap { factory.create(it) }
-            .flatMap { it.getSmartWifi() }
+            .flatMap(GetSmartWifiFunction)
 
     override fun setSmartWifi(enable: Boolean, steeringStatus: Int):
             Single<SmartWifi> =
@@ -344,98 +342,98 @@ class RouterRepository @Inject constructor() : IRouterRepository {
         refreshRouterIdentity()
             .flatMap { getAdminAccess() }
             .flatMap { factory.create(it) }
-            .flatMap { it.setSmartWifi(enable, steeringStatus) }
+            .flatMap(SetSmartWifi(enable, steeringStatus))
 
     override fun getNotificationConfig():
             Single<NotificationConfig> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getNotificationConfig() }
+            .flatMap(GetNotificationConfigFunction)
 
     override fun setNotificationFlags(lostCalls: Boolean, ipChanged: Boolean, newLanDevice: Boolean, newLoginGui: Boolean?):
             Single<NotificationConfig> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.setNotificationFlags(lostCalls, ipChanged, newLanDevice, newLoginGui) }
+            .flatMap(SetNotificationFlags(lostCalls, ipChanged, newLanDevice, newLoginGui))
 
     override fun setNotificationEmail(email: String):
             Single<NotificationConfig> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.setNotificationEmail(email) }
+            .flatMap(SetNotificationEmail(email))
 
     override fun getConnectedDevices():
             Single<List<Device>> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getConnectedDevices() }
+            .flatMap(GetConnectedDevicesFunction)
 
     override fun getHistoricalDevices():
             Single<List<Device>> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getHistoricalDevices() }
+            .flatMap(GetHistoricalDevicesFunction)
 
     override fun setDeviceAliasAPI(deviceMac: String, alias: String):
             Single<Device> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.setDeviceAliasApi(deviceMac, alias) }
+            .flatMap(SetDeviceAliasApi(deviceMac, alias))
 
     override fun getWifiDeviceList():
             Single<List<WifiDevice>> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getWifiDeviceList() }
+            .flatMap(GetWifiDeviceList)
 
     override fun blockDevice(deviceMac: String):
             Single<Boolean> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.blockDevice(deviceMac) }
+            .flatMap(BlockDeviceFunction(deviceMac))
 
     override fun unblockDevice(deviceMac: String):
             Single<Boolean> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.unblockDevice(deviceMac) }
+            .flatMap(UnblockDevice(deviceMac))
 
     override fun getUsbPorts():
             Single<List<UsbPort>> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getUsbPorts() }
+            .flatMap(GetUsbPortsFunction)
 
     override fun getUsbDevices(portId: String):
             Single<List<DeviceUsb>> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getUsbDevices(portId) }
+            .flatMap(GetUsbDevicesFunction(portId))
 
     override fun ejectUsb(portId: String, hid: String):
             Single<Boolean> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.ejectUsb(portId, hid) }
+            .flatMap(EjectUsbFunction(portId, hid))
 
     override fun getWifiScheduleActivationRule():
             Single<WifiScheduleActivationRule> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getWifiScheduleActivationRule() }
+            .flatMap(GetWifiScheduleActivationRule)
 
     /**
      * The reconnect runs whether the call succeeds or fails with
@@ -448,7 +446,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
         refreshRouterIdentity()
             .flatMap { getAdminAccess() }
             .flatMap { factory.create(it) }
-            .flatMap { it.setWifiScheduleActivationRule(mode) }
+            .flatMap(SetWifiScheduleActivationRule(mode))
             .flatMap { reconnectAfterConnectionLost() } // No exception, reconnect
             .onErrorResumeNext { // It may have executed and lost connection, reconnect anyway
                 if (it is ExecutedButConnectionLostException) reconnectAfterConnectionLost()
@@ -460,35 +458,35 @@ class RouterRepository @Inject constructor() : IRouterRepository {
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getWifiScheduleRules() }
+            .flatMap(GetWifiScheduleRules)
 
     override fun addWifiScheduleRule(start: String, end: String, days: List<Day>):
             Single<Boolean> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.addWifiScheduleRule(start, end, days) }
+            .flatMap(AddWifiScheduleRuleFunction(start, end, days))
 
     override fun editWifiScheduleRule(ruleId: String, start: String, end: String, days: List<Day>):
             Single<Boolean> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.editWifiScheduleRule(ruleId, start, end, days) }
+            .flatMap(EditWifiScheduleRuleFunction(ruleId, start, end, days))
 
     override fun deleteWifiScheduleRule(ruleId: String):
             Single<Boolean> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.deleteWifiScheduleRule(ruleId) }
+            .flatMap(DeleteWifiScheduleRuleFunction(ruleId))
 
     override fun getWifiSchedule():
             Single<WifiSchedule> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getWifiSchedule() }
+            .flatMap(GetWifiSchedule)
 
     /**
      * Same reconnect rule as the other schedule changes. Errors other than
@@ -500,7 +498,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
         refreshRouterIdentity()
             .flatMap { getAdminAccess() }
             .flatMap { factory.create(it) }
-            .flatMap { it.setWifiSchedule(enabled) }
+            .flatMap(SetWifiSchedule(enabled))
             .flatMap { reconnectAfterConnectionLost() } // No exception, reconnect
             .onErrorResumeNext {
                 if (it is ExecutedButConnectionLostException) reconnectAfterConnectionLost()
@@ -512,7 +510,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getWifiScheduleRulesAPI(interfaceId, accessPointIdx) }
+            .flatMap(GetWifiScheduleRulesApi(interfaceId, accessPointIdx))
 
     /**
      * The identity is refreshed, then the session is checked. A dropped link after the rule change
@@ -524,7 +522,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
         refreshRouterIdentity()
             .flatMap { getAdminAccess() }
             .flatMap { factory.create(it) }
-            .flatMap { it.addWifiScheduleRuleAPI(interfaceId, accessPointIdx, ruleIds) }
+            .flatMap(AddWifiScheduleRuleApiFunction(interfaceId, accessPointIdx, ruleIds))
             .flatMap { reconnectAfterConnectionLost() } // No exception, reconnect
             .onErrorResumeNext { // It may have executed and lost connection, reconnect anyway
                 if (it is ExecutedButConnectionLostException) reconnectAfterConnectionLost()
@@ -537,7 +535,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
         refreshRouterIdentity()
             .flatMap { getAdminAccess() }
             .flatMap { factory.create(it) }
-            .flatMap { it.deleteWifiScheduleRuleAPI(interfaceId, accessPointIdx, ruleId) }
+            .flatMap(DeleteWifiScheduleRuleApiFunction(interfaceId, accessPointIdx, ruleId))
             .flatMap { reconnectAfterConnectionLost() } // No exception, reconnect
             .onErrorResumeNext { // It may have executed and lost connection, reconnect anyway
                 if (it is ExecutedButConnectionLostException) reconnectAfterConnectionLost()
@@ -550,7 +548,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
         refreshRouterIdentity()
             .flatMap { getAdminAccess() }
             .flatMap { factory.create(it) }
-            .flatMap { it.deleteMultipleWifiScheduleRuleAPI(interfaceId, accessPointIdx, ruleIds) }
+            .flatMap(DeleteMultipleWifiScheduleRuleApiFunction(interfaceId, accessPointIdx, ruleIds))
             .flatMap { reconnectAfterConnectionLost() } // No exception, reconnect
             .onErrorResumeNext { // It may have executed and lost connection, reconnect anyway
                 if (it is ExecutedButConnectionLostException) reconnectAfterConnectionLost()
@@ -565,57 +563,57 @@ class RouterRepository @Inject constructor() : IRouterRepository {
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.setWifiScheduleAPI(interfaceId, accessPointIdx, enabled) }
+            .flatMap(SetWifiScheduleApi(interfaceId, accessPointIdx, enabled))
 
     override fun getWifiScheduleAPI(interfaceId: String, accessPointIdx: String): Single<WifiSchedule> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getWifiScheduleAPI(interfaceId, accessPointIdx) }
+            .flatMap(GetWifiScheduleApi(interfaceId, accessPointIdx))
 
     override fun addDeviceScheduleRule(mac: String, rulesIds: Set<Int>): Single<Set<Int>> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.addDeviceScheduleRule(mac, rulesIds) }
+            .flatMap(AddDeviceScheduleRuleFunction(mac, rulesIds))
 
     override fun deleteDeviceScheduleRule(mac: String, ruleId: Int): Single<Boolean> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.deleteDeviceScheduleRule(mac, ruleId) }
+            .flatMap(DeleteDeviceScheduleRuleFunction(mac, ruleId))
 
     override fun deleteMultipleDeviceScheduleRule(mac: String, ruleIds: Set<Int>): Single<Boolean> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.deleteMultipleDeviceScheduleRule(mac, ruleIds) }
+            .flatMap(DeleteMultipleDeviceScheduleRuleFunction(mac, ruleIds))
 
     override fun getDeviceScheduleRules(mac: String): Single<Set<Int>> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getDeviceScheduleRules(mac) }
+            .flatMap(GetDeviceScheduleRulesFunction(mac))
 
     override fun getDeviceScheduleStatus(mac: String): Single<DeviceScheduleStatusObject> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getDeviceScheduleStatus(mac) }
+            .flatMap(GetDeviceScheduleStatusFunction(mac))
 
     override fun getOnt():
             Single<Ont> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.getOnt() }
+            .flatMap(GetOntFunction)
 
     override fun setOnt(ontPassword: String):
             Single<Ont> =
 
         getAdminAccess()
             .flatMap { factory.create(it) }
-            .flatMap { it.setOnt(ontPassword) }
+            .flatMap(SetOnt(ontPassword))
 
     // region Reconnect
 
@@ -623,7 +621,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
 
         wifiConnect
             .connect(cache.reconnectSsid, cache.reconnectPassword, WifiSecurity.WPA, 3, 10, cache.forceNewProfile)
-            .map { true }
+            .map(ReconnectAfterEditAp)
 
     /**
      * Waits a reboot time, in seconds, chosen from the router type before reconnecting. The
@@ -636,9 +634,9 @@ class RouterRepository @Inject constructor() : IRouterRepository {
         .flatMap {
             // The SSID is read when the timer fires, and no password is passed, unlike
             // reconnectAfterEditAp.
-            wifiConnect.connect(cache.connectedSsid, null, WifiSecurity.WPA, 3, 10)
+            wifiConnect.connect(cache.connectedSsid, "", WifiSecurity.WPA, 3, 10)
         }
-        .map { true }
+        .map(ReconnectAfterReboot)
 
     /**
      * Fixed 5-second pause before reconnecting to cache.connectedSsid, with no password.
@@ -648,9 +646,9 @@ class RouterRepository @Inject constructor() : IRouterRepository {
         Single.timer(5, TimeUnit.SECONDS)
             .flatMap {
                 // The SSID is read only after the delay has elapsed.
-                wifiConnect.connect(cache.connectedSsid, null, WifiSecurity.WPA, 3, 10)
+                wifiConnect.connect(cache.connectedSsid, "", WifiSecurity.WPA, 3, 10)
             }
-            .map { true }
+            .map(ReconnectAfterConnectionLost)
 
     // endregion
 
@@ -693,7 +691,7 @@ class RouterRepository @Inject constructor() : IRouterRepository {
     private fun refreshRouterIdentity():
             Single<RouterIdentity> = Single
         .zip(getRouterType(), getAPConnected(),
-            BiFunction<RouterType, ConnectedAP, RouterIdentity> { _, _ -> cache.routerIdentity })
+            BiFunction<RouterType, ConnectedAP, RouterIdentity> { _, _ -> cache.getRouterIdentity() })
 
     /**
      * Records the current BSSID and SSID in the cache while building the ConnectedAP, so

@@ -98,7 +98,7 @@ interface IRouterRepository {
      * The API variants target one access point by interfaceId and accessPointIdx, and refer to
      * rules by Int id.
      */
-    fun getWifiScheduleRulesAPI(interfaceId: String, accessPointIdx: String): Single<MutableSet<Int>>
+    fun getWifiScheduleRulesAPI(interfaceId: String, accessPointIdx: String): Single<Set<Int>>
 
     fun getWifiScheduleAPI(interfaceId: String, accessPointIdx: String): Single<WifiSchedule>
 
@@ -122,14 +122,14 @@ interface IRouterRepository {
     /**
      * Rule ids arrive as a set, so each id can be listed only once.
      */
-    fun addWifiScheduleRuleAPI(interfaceId: String, accessPointIdx: String, ruleIds: MutableSet<Int>): Single<Boolean>
+    fun addWifiScheduleRuleAPI(interfaceId: String, accessPointIdx: String, ruleIds: Set<Int>): Single<Boolean>
 
     fun deleteWifiScheduleRuleAPI(interfaceId: String, accessPointIdx: String, ruleId: Int): Single<Boolean>
 
     /**
      * Removes every id in the set in one call; deleteWifiScheduleRuleAPI handles a single id.
      */
-    fun deleteMultipleWifiScheduleRuleAPI(interfaceId: String, accessPointIdx: String, ruleIds: MutableSet<Int>): Single<Boolean>
+    fun deleteMultipleWifiScheduleRuleAPI(interfaceId: String, accessPointIdx: String, ruleIds: Set<Int>): Single<Boolean>
 
 
 
@@ -140,13 +140,13 @@ interface IRouterRepository {
 
 
     /**
-     * Device lists come back as MutableList, so subscribers can reorder or filter them in place.
+     * Device lists come back as read-only Lists, as the data sources give them.
      */
-    fun getConnectedDevices(): Single<MutableList<Device>>
+    fun getConnectedDevices(): Single<List<Device>>
 
-    fun getHistoricalDevices(): Single<MutableList<Device>>
+    fun getHistoricalDevices(): Single<List<Device>>
 
-    fun getWifiDeviceList(): Single<MutableList<WifiDevice>>
+    fun getWifiDeviceList(): Single<List<WifiDevice>>
 
     fun reboot(): Single<Boolean>
 

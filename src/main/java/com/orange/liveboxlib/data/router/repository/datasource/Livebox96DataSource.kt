@@ -358,7 +358,7 @@ class Livebox96DataSource @Inject constructor() :
     override fun getWifiScheduleRulesApi(
         interfaceId: String,
         accessPointIdx: String
-    ): Single<MutableSet<Int>> {
+    ): Single<Set<Int>> {
         // Not implemented
         return Single.error(NotImplementedException())
     }
@@ -366,7 +366,7 @@ class Livebox96DataSource @Inject constructor() :
     override fun addWifiScheduleRuleApi(
         interfaceId: String,
         accessPointIdx: String,
-        ruleIds: MutableSet<Int>
+        ruleIds: Set<Int>
     ): Single<Boolean> {
         // Not implemented
         return Single.error(NotImplementedException())
@@ -384,7 +384,7 @@ class Livebox96DataSource @Inject constructor() :
     override fun deleteMultipleWifiScheduleRuleAPI(
         interfaceId: String,
         accessPointIdx: String,
-        ruleIds: MutableSet<Int>
+        ruleIds: Set<Int>
     ): Single<Boolean> {
         // Not implemented
         return Single.error(NotImplementedException())
@@ -427,7 +427,7 @@ class Livebox96DataSource @Inject constructor() :
         return Single.error(NotImplementedException())
     }
 
-    override fun addDeviceScheduleRule(mac: String, rulesIds: MutableSet<Int>): Single<MutableSet<Int>> {
+    override fun addDeviceScheduleRule(mac: String, rulesIds: Set<Int>): Single<Set<Int>> {
         return Single.error(NotImplementedException())
     }
 
@@ -435,11 +435,11 @@ class Livebox96DataSource @Inject constructor() :
         return Single.error(NotImplementedException())
     }
 
-    override fun deleteMultipleDeviceScheduleRule(mac: String, ruleIds: MutableSet<Int>): Single<Boolean> {
+    override fun deleteMultipleDeviceScheduleRule(mac: String, ruleIds: Set<Int>): Single<Boolean> {
         return Single.error(NotImplementedException())
     }
 
-    override fun getDeviceScheduleRules(mac: String): Single<MutableSet<Int>> {
+    override fun getDeviceScheduleRules(mac: String): Single<Set<Int>> {
         return Single.error(NotImplementedException())
     }
 

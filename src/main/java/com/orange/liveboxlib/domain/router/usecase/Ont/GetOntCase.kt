@@ -26,29 +26,29 @@ class GetOntCase @Inject constructor() : SingleThreadUseCase<Response>() {
      * The success message is the Ont's toString() text, while SetOntCase uses serialize().
      */
     override fun buildUseCase(): Single<Response> = repository.getOnt()
-        .map { t: Ont -> Response(true, code = ResponseCode.SUCCESS_200.value, message = t.toString()) }
+        .map { t: Ont -> Response(true, code = ResponseCode.SUCCESS_200.value, data = t.toString()) }
         .onErrorReturn {
             // Any exception type not listed here falls through to 500.
             when (it) {
                 is AdminConnectionLostException -> Response(
                     false,
                     code = ResponseCode.ADMIN_CONNECTION_LOST_461.value,
-                    message = ResponseCode.ADMIN_CONNECTION_LOST_461.message
+                    data = ResponseCode.ADMIN_CONNECTION_LOST_461.message
                 )
                 is UnauthorizedException -> Response(
                     false,
                     code = ResponseCode.UNAUTHORIZED_401.value,
-                    message = ResponseCode.UNAUTHORIZED_401.message
+                    data = ResponseCode.UNAUTHORIZED_401.message
                 )
                 is NotImplementedException -> Response(
                     false,
                     code = ResponseCode.NOT_IMPLEMENTED_501.value,
-                    message = ResponseCode.NOT_IMPLEMENTED_501.message
+                    data = ResponseCode.NOT_IMPLEMENTED_501.message
                 )
                 else -> Response(
                     false,
                     code = ResponseCode.INTERNAL_ERROR_500.value,
-                    message = ResponseCode.INTERNAL_ERROR_500.message
+                    data = ResponseCode.INTERNAL_ERROR_500.message
                 )
             }
 

@@ -44,7 +44,7 @@ class SetOntCase @Inject constructor() : SingleThreadUseCase<Response>() {
 
         // The success message is the Ont's serialize() output, not toString() as in GetOntCase.
         return repository.setOnt(ontPassword)
-            .map { t: Ont -> Response(true, code = ResponseCode.SUCCESS_200.value, message = t.serialize()) }
+            .map { t: Ont -> Response(true, code = ResponseCode.SUCCESS_200.value, data = t.serialize()) }
             .onErrorReturn {
                 // Errors are turned into failed Responses, so the Single never errors; unlisted
                 // exception types become 500.
@@ -52,22 +52,22 @@ class SetOntCase @Inject constructor() : SingleThreadUseCase<Response>() {
                     is AdminConnectionLostException -> Response(
                         false,
                         code = ResponseCode.ADMIN_CONNECTION_LOST_461.value,
-                        message = ResponseCode.ADMIN_CONNECTION_LOST_461.message
+                        data = ResponseCode.ADMIN_CONNECTION_LOST_461.message
                     )
                     is UnauthorizedException -> Response(
                         false,
                         code = ResponseCode.UNAUTHORIZED_401.value,
-                        message = ResponseCode.UNAUTHORIZED_401.message
+                        data = ResponseCode.UNAUTHORIZED_401.message
                     )
                     is NotImplementedException -> Response(
                         false,
                         code = ResponseCode.NOT_IMPLEMENTED_501.value,
-                        message = ResponseCode.NOT_IMPLEMENTED_501.message
+                        data = ResponseCode.NOT_IMPLEMENTED_501.message
                     )
                     else -> Response(
                         false,
                         code = ResponseCode.INTERNAL_ERROR_500.value,
-                        message = ResponseCode.INTERNAL_ERROR_500.message
+                        data = ResponseCode.INTERNAL_ERROR_500.message
                     )
                 }
 

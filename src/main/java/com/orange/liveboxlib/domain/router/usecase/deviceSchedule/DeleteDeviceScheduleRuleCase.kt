@@ -32,7 +32,7 @@ class DeleteDeviceScheduleRuleCase @Inject constructor() : SingleThreadUseCase<R
         // The MAC is upper-cased and stripped of colons, so " aa:bb:cc:dd:ee:ff " is stored as
         // "AABBCCDDEEFF". Only colons are removed; other separators stay in the string passed to
         // isValidMac.
-        this.mac = mac.trim().toUpperCase()
+        this.mac = mac.trim().uppercase()
         if (mac.contains(":"))
             this.mac = this.mac.replace(":", "")
         this.ruleId = ruleId
@@ -53,7 +53,7 @@ class DeleteDeviceScheduleRuleCase @Inject constructor() : SingleThreadUseCase<R
                 )
             )
 
-        if (!isValidMac(mac))
+        if (!mac.isValidMac())
             return Single.just(
                 Response(
                     false,
@@ -82,27 +82,27 @@ class DeleteDeviceScheduleRuleCase @Inject constructor() : SingleThreadUseCase<R
                     is UnauthorizedException -> Response(
                         false,
                         code = ResponseCode.UNAUTHORIZED_401.value,
-                        message = ResponseCode.UNAUTHORIZED_401.message
+                        data = ResponseCode.UNAUTHORIZED_401.message
                     )
                     is ResourceNotFoundException -> Response(
                         false,
                         code = ResponseCode.NOT_FOUND_404.value,
-                        message = ResponseCode.NOT_FOUND_404.message
+                        data = ResponseCode.NOT_FOUND_404.message
                     )
                     is AdminConnectionLostException -> Response(
                         false,
                         code = ResponseCode.ADMIN_CONNECTION_LOST_461.value,
-                        message = ResponseCode.ADMIN_CONNECTION_LOST_461.message
+                        data = ResponseCode.ADMIN_CONNECTION_LOST_461.message
                     )
                     is NotImplementedException -> Response(
                         false,
                         code = ResponseCode.NOT_IMPLEMENTED_501.value,
-                        message = ResponseCode.NOT_IMPLEMENTED_501.message
+                        data = ResponseCode.NOT_IMPLEMENTED_501.message
                     )
                     else -> Response(
                         false,
                         code = ResponseCode.INTERNAL_ERROR_500.value,
-                        message = ResponseCode.INTERNAL_ERROR_500.message
+                        data = ResponseCode.INTERNAL_ERROR_500.message
                     )
                 }
             }

@@ -33,7 +33,7 @@ class DeleteMultipleDeviceScheduleRuleAPICase @Inject constructor() :
     fun with(mac: String, ruleIds: Set<Int>): DeleteMultipleDeviceScheduleRuleAPICase {
         // Same normalisation as DeleteDeviceScheduleRuleCase: trimmed, upper-cased and stripped of
         // colons.
-        this.mac = mac.trim().toUpperCase()
+        this.mac = mac.trim().uppercase()
         if (mac.contains(":"))
             this.mac = this.mac.replace(":", "")
 
@@ -53,7 +53,7 @@ class DeleteMultipleDeviceScheduleRuleAPICase @Inject constructor() :
                 )
             )
 
-        if (!isValidMac(mac))
+        if (!mac.isValidMac())
             return Single.just(
                 Response(
                     false,
@@ -97,27 +97,27 @@ class DeleteMultipleDeviceScheduleRuleAPICase @Inject constructor() :
                     is UnauthorizedException -> Response(
                         false,
                         code = ResponseCode.UNAUTHORIZED_401.value,
-                        message = ResponseCode.UNAUTHORIZED_401.message
+                        data = ResponseCode.UNAUTHORIZED_401.message
                     )
                     is ResourceNotFoundException -> Response(
                         false,
                         code = ResponseCode.NOT_FOUND_404.value,
-                        message = ResponseCode.NOT_FOUND_404.message
+                        data = ResponseCode.NOT_FOUND_404.message
                     )
                     is AdminConnectionLostException -> Response(
                         false,
                         code = ResponseCode.ADMIN_CONNECTION_LOST_461.value,
-                        message = ResponseCode.ADMIN_CONNECTION_LOST_461.message
+                        data = ResponseCode.ADMIN_CONNECTION_LOST_461.message
                     )
                     is NotImplementedException -> Response(
                         false,
                         code = ResponseCode.NOT_IMPLEMENTED_501.value,
-                        message = ResponseCode.NOT_IMPLEMENTED_501.message
+                        data = ResponseCode.NOT_IMPLEMENTED_501.message
                     )
                     else -> Response(
                         false,
                         code = ResponseCode.INTERNAL_ERROR_500.value,
-                        message = ResponseCode.INTERNAL_ERROR_500.message
+                        data = ResponseCode.INTERNAL_ERROR_500.message
                     )
                 }
             }

@@ -31,7 +31,7 @@ class BlockDeviceCase @Inject constructor(): SingleThreadUseCase<Response>() {
      * Returns this so it can be chained before building.
      */
     fun with(deviceMac: String): BlockDeviceCase {
-        this.deviceMac = deviceMac.trim().toUpperCase()
+        this.deviceMac = deviceMac.trim().uppercase()
         if (this.deviceMac.contains(":")){
             this.deviceMac = this.deviceMac.replace(":", "")
         }
@@ -49,7 +49,7 @@ class BlockDeviceCase @Inject constructor(): SingleThreadUseCase<Response>() {
             deviceMac.isEmpty() ->
                 return Single.just(Response(success = false, code = ResponseCode.BAD_REQUEST_400.value, data = ResponseCode.BAD_REQUEST_400.message))
             // isValidMac sees the colon-free uppercase form, not the caller's text.
-            !isValidMac(deviceMac) ->
+            !deviceMac.isValidMac() ->
                 return Single.just(Response(success = false, code = ResponseCode.BAD_REQUEST_400.value, data = ResponseCode.BAD_REQUEST_400.message))
             else ->
                 repository.blockDevice(deviceMac)

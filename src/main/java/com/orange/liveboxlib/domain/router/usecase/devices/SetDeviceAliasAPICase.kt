@@ -40,7 +40,7 @@ class SetDeviceAliasAPICase @Inject constructor(): SingleThreadUseCase<Response>
 
         // Only the MAC is uppercased, using the default locale; the alias is sent as trimmed.
         // onErrorReturn turns every failure into a failed Response.
-        return repository.setDeviceAliasAPI(deviceMac.toUpperCase(Locale.getDefault()),alias)
+        return repository.setDeviceAliasAPI(deviceMac.uppercase(Locale.getDefault()),alias)
             .map { device ->
                 Response(true,ResponseCode.SUCCESS_200.value,device.toString())
             }.onErrorReturn { error ->

@@ -20,9 +20,9 @@ class UnblockDeviceCase @Inject constructor() : SingleThreadUseCase<Response>(){
 
     fun with(deviceMac:String): UnblockDeviceCase {
 
-        // The no-argument toUpperCase() follows the default locale. For example, "
+        // The no-argument uppercase() ignores the default locale. For example, "
         // aa:bb:cc:dd:ee:ff " ends up as "AABBCCDDEEFF".
-        this.deviceMac = deviceMac.trim().toUpperCase()
+        this.deviceMac = deviceMac.trim().uppercase()
         // The MAC is passed to the repository without separators
         if (deviceMac.contains(":")) {
            this.deviceMac = this.deviceMac.replace(":", "")

@@ -56,10 +56,10 @@ class EditAccessPointCredentialsCase @Inject constructor() : SingleThreadUseCase
         }
         // Only a field being changed is validated; an empty field skips its check and is passed to
         // the repository as-is.
-        if (ssid.isNotEmpty() && !ssid.isValidLiveboxSsid) {
+        if (ssid.isNotEmpty() && !ssid.isValidLiveboxSsid()) {
             return Single.just(Response(false, BAD_REQUEST_400.value, BAD_REQUEST_400.message))
         }
-        if (password.isNotEmpty() && !password.isValidLiveboxPassword) {
+        if (password.isNotEmpty() && !password.isValidLiveboxPassword()) {
             return Single.just(Response(false, BAD_REQUEST_400.value, BAD_REQUEST_400.message))
         }
 

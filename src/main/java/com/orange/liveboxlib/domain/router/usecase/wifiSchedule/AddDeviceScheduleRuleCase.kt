@@ -29,7 +29,7 @@ class AddDeviceScheduleRuleCase @Inject constructor() : SingleThreadUseCase<Resp
      * returns 400.
      */
     fun with(mac: String, rulesIds: Set<Int>) : AddDeviceScheduleRuleCase{
-        this.mac = mac.trim().toUpperCase()
+        this.mac = mac.trim().uppercase()
         // After trimming and upper-casing, colons are removed. For example, " aa:bb:cc:dd:ee:ff "
         // becomes "AABBCCDDEEFF", and this is the form isValidMac checks.
         if (mac.contains(":")) this.mac = this.mac.replace(":","")
@@ -40,37 +40,37 @@ class AddDeviceScheduleRuleCase @Inject constructor() : SingleThreadUseCase<Resp
         // Every check returns a 400 Single before the repository is touched, so the lateinit
         // repository is read only once the input is valid.
         if(this.mac.isEmpty()){
-            return Single.just(Response(isSuccessful = false, code = BAD_REQUEST_400.value, msg = BAD_REQUEST_400.message))
+            return Single.just(Response(success = false, code = BAD_REQUEST_400.value, data = BAD_REQUEST_400.message))
         }
-        if(!isValidMac(this.mac)){
-            return Single.just(Response(isSuccessful = false, code = BAD_REQUEST_400.value, msg = BAD_REQUEST_400.message))
+        if(!this.mac.isValidMac()){
+            return Single.just(Response(success = false, code = BAD_REQUEST_400.value, data = BAD_REQUEST_400.message))
         }
         if(this.rulesIds.isEmpty()){
-            return Single.just(Response(isSuccessful = false, code = BAD_REQUEST_400.value, msg = BAD_REQUEST_400.message))
+            return Single.just(Response(success = false, code = BAD_REQUEST_400.value, data = BAD_REQUEST_400.message))
         }
         // A single id outside 1..168 rejects the whole set.
         for (id in rulesIds){
             if (id !in 1..168) return Single.just(
-                Response(isSuccessful = false, code = BAD_REQUEST_400.value, msg = BAD_REQUEST_400.message))
+                Response(success = false, code = BAD_REQUEST_400.value, data = BAD_REQUEST_400.message))
         }
         // On success, the repository result's toString() becomes the message. Any exception type
         // not listed below maps to 500.
-        return repository.addDeviceScheduleRule(this.mac, this.rulesIds).map { Response(isSuccessful = true, code = SUCCESS_200.value, msg = it.toString()) }.onErrorReturn {
+        return repository.addDeviceScheduleRule(this.mac, this.rulesIds).map { Response(success = true, code = SUCCESS_200.value, data = it.toString()) }.onErrorReturn {
             when(it){
                 is UnauthorizedException -> {
-                    Response(isSuccessful = false, code = UNAUTHORIZED_401.value, msg = UNAUTHORIZED_401.message)
+                    Response(success = false, code = UNAUTHORIZED_401.value, data = UNAUTHORIZED_401.message)
                 }
                 is ResourceNotFoundException -> {
-                    Response(isSuccessful = false, code = NOT_FOUND_404.value, msg = NOT_FOUND_404.message)
+                    Response(success = false, code = NOT_FOUND_404.value, data = NOT_FOUND_404.message)
                 }
                 is AdminConnectionLostException -> {
-                    Response(isSuccessful = false, code = ADMIN_CONNECTION_LOST_461.value, msg = ADMIN_CONNECTION_LOST_461.message)
+                    Response(success = false, code = ADMIN_CONNECTION_LOST_461.value, data = ADMIN_CONNECTION_LOST_461.message)
                 }
                 is NotImplementedException -> {
-                    Response(isSuccessful = false, code = NOT_IMPLEMENTED_501.value, msg = NOT_IMPLEMENTED_501.message)
+                    Response(success = false, code = NOT_IMPLEMENTED_501.value, data = NOT_IMPLEMENTED_501.message)
                 }
                 else -> {
-                    Response(isSuccessful = false, code = INTERNAL_ERROR_500.value, msg = INTERNAL_ERROR_500.message)
+                    Response(success = false, code = INTERNAL_ERROR_500.value, data = INTERNAL_ERROR_500.message)
                 }
             }
         }

@@ -38,10 +38,10 @@ class AddWifiScheduleRuleAPICase @Inject constructor() : SingleThreadUseCase<Res
         // Both identifiers must be non-empty; either one empty returns 400 without calling the
         // repository.
         if(this.interfaceId.isEmpty() || this.accessPointIdx.isEmpty()){
-            return Single.just(Response(isSuccessful = false, code = BAD_REQUEST_400.value, msg = BAD_REQUEST_400.message))
+            return Single.just(Response(success = false, code = BAD_REQUEST_400.value, data = BAD_REQUEST_400.message))
         }
         if(this.rulesIds.isEmpty()){
-            return Single.just(Response(isSuccessful = false, code = BAD_REQUEST_400.value, msg = BAD_REQUEST_400.message))
+            return Single.just(Response(success = false, code = BAD_REQUEST_400.value, data = BAD_REQUEST_400.message))
         }
         // The request goes out as soon as one rule id lies within 1..168
         for (id in rulesIds){
@@ -51,28 +51,28 @@ class AddWifiScheduleRuleAPICase @Inject constructor() : SingleThreadUseCase<Res
             // Success carries EXECUTED_204 with no message. ExecutedButConnectionLostException
             // maps to its own 471 code, and unlisted exceptions map to 500.
             return repository.addWifiScheduleRuleAPI(this.interfaceId, this.accessPointIdx, this.rulesIds)
-                .map { Response(isSuccessful = true, code = EXECUTED_204.value) }
+                .map { Response(success = true, code = EXECUTED_204.value) }
                 .onErrorReturn {
                     when(it){
                         is UnauthorizedException -> {
-                            Response(isSuccessful = false, code = UNAUTHORIZED_401.value, msg = UNAUTHORIZED_401.message)
+                            Response(success = false, code = UNAUTHORIZED_401.value, data = UNAUTHORIZED_401.message)
                         }
                         is AdminConnectionLostException -> {
-                            Response(isSuccessful = false, code = ADMIN_CONNECTION_LOST_461.value, msg = ADMIN_CONNECTION_LOST_461.message)
+                            Response(success = false, code = ADMIN_CONNECTION_LOST_461.value, data = ADMIN_CONNECTION_LOST_461.message)
                         }
                         is ExecutedButConnectionLostException -> {
-                            Response(isSuccessful = false, code = EXECUTED_BUT_CONNECTION_LOST_471.value, msg = EXECUTED_BUT_CONNECTION_LOST_471.message)
+                            Response(success = false, code = EXECUTED_BUT_CONNECTION_LOST_471.value, data = EXECUTED_BUT_CONNECTION_LOST_471.message)
                         }
                         is NotImplementedException -> {
-                            Response(isSuccessful = false, code = NOT_IMPLEMENTED_501.value, msg = NOT_IMPLEMENTED_501.message)
+                            Response(success = false, code = NOT_IMPLEMENTED_501.value, data = NOT_IMPLEMENTED_501.message)
                         }
                         else -> {
-                            Response(isSuccessful = false, code = INTERNAL_ERROR_500.value, msg = INTERNAL_ERROR_500.message)
+                            Response(success = false, code = INTERNAL_ERROR_500.value, data = INTERNAL_ERROR_500.message)
                         }
                     }
                 }
         }
         // Reached only when no id in rulesIds lies within 1..168.
-        return Single.just(Response(isSuccessful = false, code = BAD_REQUEST_400.value, msg = BAD_REQUEST_400.message))
+        return Single.just(Response(success = false, code = BAD_REQUEST_400.value, data = BAD_REQUEST_400.message))
     }
 }

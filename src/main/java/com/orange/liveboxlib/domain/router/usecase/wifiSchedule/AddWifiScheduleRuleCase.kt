@@ -42,42 +42,42 @@ class AddWifiScheduleRuleCase @Inject constructor() : SingleThreadUseCase<Respon
     override fun buildUseCase(): Single<Response> {
         // Empty times and an empty day list are rejected before any format check.
         if(this.start.isEmpty() || this.end.isEmpty() || days.isEmpty()){
-            return Single.just(Response(isSuccessful = false, code = BAD_REQUEST_400.value, msg = BAD_REQUEST_400.message))
+            return Single.just(Response(success = false, code = BAD_REQUEST_400.value, data = BAD_REQUEST_400.message))
         }
         // isBeforeThan runs only after both times pass the format check, so it never sees
         // malformed input. A failed format check falls through to the else branch and returns 400.
-        if(isValidTimeHHMM(this.start) && isValidTimeHHMM(this.end)){
-            if(!isBeforeThan(this.start, this.end)){
-                return Single.just(Response(isSuccessful = false, code = BAD_REQUEST_400.value, msg = BAD_REQUEST_400.message))
+        if(this.start.isValidTimeHHMM() && this.end.isValidTimeHHMM()){
+            if(!this.start.isBeforeThan(this.end)){
+                return Single.just(Response(success = false, code = BAD_REQUEST_400.value, data = BAD_REQUEST_400.message))
             }
             // Success carries CREATED_201 with no message. The rule-limit and conflict exceptions
             // map to 410 and 409; any other unlisted exception becomes 500.
             return repository.addWifiScheduleRule(this.start, this.end, days)
-                .map { Response(isSuccessful = true, code = CREATED_201.value) }
+                .map { Response(success = true, code = CREATED_201.value) }
                 .onErrorReturn {
                     when(it){
                         is AdminConnectionLostException -> {
-                            Response(isSuccessful = false, code = ADMIN_CONNECTION_LOST_461.value, msg = ADMIN_CONNECTION_LOST_461.message)
+                            Response(success = false, code = ADMIN_CONNECTION_LOST_461.value, data = ADMIN_CONNECTION_LOST_461.message)
                         }
                         is UnauthorizedException -> {
-                            Response(isSuccessful = false, code = UNAUTHORIZED_401.value, msg = UNAUTHORIZED_401.message)
+                            Response(success = false, code = UNAUTHORIZED_401.value, data = UNAUTHORIZED_401.message)
                         }
                         is WifiRuleLimitException -> {
-                            Response(isSuccessful = false, code = LIMIT_EXCEEDED_410.value, msg = LIMIT_EXCEEDED_410.message)
+                            Response(success = false, code = LIMIT_EXCEEDED_410.value, data = LIMIT_EXCEEDED_410.message)
                         }
                         is RuleConflictException -> {
-                            Response(isSuccessful = false, code = CONFLICT_409.value, msg = CONFLICT_409.message)
+                            Response(success = false, code = CONFLICT_409.value, data = CONFLICT_409.message)
                         }
                         is NotImplementedException -> {
-                            Response(isSuccessful = false, code = NOT_IMPLEMENTED_501.value, msg = NOT_IMPLEMENTED_501.message)
+                            Response(success = false, code = NOT_IMPLEMENTED_501.value, data = NOT_IMPLEMENTED_501.message)
                         }
                         else -> {
-                            Response(isSuccessful = false, code = INTERNAL_ERROR_500.value, msg = INTERNAL_ERROR_500.message)
+                            Response(success = false, code = INTERNAL_ERROR_500.value, data = INTERNAL_ERROR_500.message)
                         }
                     }
                 }
         }else{
-            return Single.just(Response(isSuccessful = false, code = BAD_REQUEST_400.value, msg = BAD_REQUEST_400.message))
+            return Single.just(Response(success = false, code = BAD_REQUEST_400.value, data = BAD_REQUEST_400.message))
         }
 
     }

@@ -53,7 +53,7 @@ class DeleteWifiScheduleRuleCase @Inject constructor() : SingleThreadUseCase<Res
 
         // Only positivity is checked here; there is no upper bound like the 1..168 range of the
         // API cases.
-        !isPositiveInt(ruleId) -> Single.just(
+        !ruleId.isPositiveInt() -> Single.just(
             Response(
                 false,
                 ResponseCode.BAD_REQUEST_400.value,

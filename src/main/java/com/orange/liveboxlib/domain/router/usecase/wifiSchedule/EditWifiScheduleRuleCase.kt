@@ -51,16 +51,16 @@ class EditWifiScheduleRuleCase @Inject constructor() : SingleThreadUseCase<Respo
         // Emptiness is checked first so the validators below never receive an empty string. An
         // empty day list also yields 400.
         if (ruleId.isEmpty() || start.isEmpty() || end.isEmpty() || days.isEmpty()) return Single.just(
-            Response(success = false, code = ResponseCode.BAD_REQUEST_400.value, message = ResponseCode.BAD_REQUEST_400.message))
+            Response(success = false, code = ResponseCode.BAD_REQUEST_400.value, data = ResponseCode.BAD_REQUEST_400.message))
 
-        if (!isPositiveInt(ruleId)) return Single.just(
-            Response(success = false, code = ResponseCode.BAD_REQUEST_400.value, message = ResponseCode.BAD_REQUEST_400.message))
+        if (!ruleId.isPositiveInt()) return Single.just(
+            Response(success = false, code = ResponseCode.BAD_REQUEST_400.value, data = ResponseCode.BAD_REQUEST_400.message))
 
-        if (!isValidTimeHHMM(start) || !isValidTimeHHMM(end)) return Single.just(
-            Response(success = false, code = ResponseCode.BAD_REQUEST_400.value, message = ResponseCode.BAD_REQUEST_400.message))
+        if (!start.isValidTimeHHMM() || !end.isValidTimeHHMM()) return Single.just(
+            Response(success = false, code = ResponseCode.BAD_REQUEST_400.value, data = ResponseCode.BAD_REQUEST_400.message))
 
-        if (!isBeforeThan(start, end)) return Single.just(
-            Response(success = false, code = ResponseCode.BAD_REQUEST_400.value, message = ResponseCode.BAD_REQUEST_400.message))
+        if (!start.isBeforeThan(end)) return Single.just(
+            Response(success = false, code = ResponseCode.BAD_REQUEST_400.value, data = ResponseCode.BAD_REQUEST_400.message))
 
         // A successful edit answers 204 with no message, and the repository's result value is
         // dropped.
@@ -71,17 +71,17 @@ class EditWifiScheduleRuleCase @Inject constructor() : SingleThreadUseCase<Respo
                 // listed becomes 500.
                 when(it) {
                     is AdminConnectionLostException -> Response(success = false,
-                        code = ResponseCode.ADMIN_CONNECTION_LOST_461.value, message = ResponseCode.ADMIN_CONNECTION_LOST_461.message)
+                        code = ResponseCode.ADMIN_CONNECTION_LOST_461.value, data = ResponseCode.ADMIN_CONNECTION_LOST_461.message)
                     is UnauthorizedException -> Response(success = false,
-                        code = ResponseCode.UNAUTHORIZED_401.value, message = ResponseCode.UNAUTHORIZED_401.message)
+                        code = ResponseCode.UNAUTHORIZED_401.value, data = ResponseCode.UNAUTHORIZED_401.message)
                     is ResourceNotFoundException -> Response(success = false,
-                        code = ResponseCode.NOT_FOUND_404.value, message = ResponseCode.NOT_FOUND_404.message)
+                        code = ResponseCode.NOT_FOUND_404.value, data = ResponseCode.NOT_FOUND_404.message)
                     is RuleConflictException -> Response(success = false,
-                        code = ResponseCode.CONFLICT_409.value, message = ResponseCode.CONFLICT_409.message)
+                        code = ResponseCode.CONFLICT_409.value, data = ResponseCode.CONFLICT_409.message)
                     is NotImplementedException -> Response(success = false,
-                        code = ResponseCode.NOT_IMPLEMENTED_501.value, message = ResponseCode.NOT_IMPLEMENTED_501.message)
+                        code = ResponseCode.NOT_IMPLEMENTED_501.value, data = ResponseCode.NOT_IMPLEMENTED_501.message)
                     else -> Response(success = false,
-                        code = ResponseCode.INTERNAL_ERROR_500.value, message = ResponseCode.INTERNAL_ERROR_500.message)
+                        code = ResponseCode.INTERNAL_ERROR_500.value, data = ResponseCode.INTERNAL_ERROR_500.message)
                 }
             }
     }

@@ -27,7 +27,7 @@ class GetDeviceScheduleStatusCase @Inject constructor() : SingleThreadUseCase<Re
      * separators such as '-' are kept.
      */
     fun with(mac: String) : GetDeviceScheduleStatusCase {
-        this.mac = mac.trim().toUpperCase()
+        this.mac = mac.trim().uppercase()
         if (mac.contains(":")) this.mac = this.mac.replace(":","")
         return this
     }
@@ -37,34 +37,34 @@ class GetDeviceScheduleStatusCase @Inject constructor() : SingleThreadUseCase<Re
         if (mac.isEmpty()) return Single.just(
             Response(success = false,
                 code = ResponseCode.BAD_REQUEST_400.value,
-                message = ResponseCode.BAD_REQUEST_400.message)
+                data = ResponseCode.BAD_REQUEST_400.message)
         )
 
         // isValidMac sees the trimmed, upper-case, colon-free form.
-        if (!isValidMac(mac))
+        if (!mac.isValidMac())
             return Single.just(
                 Response(success = false,
                     code = ResponseCode.BAD_REQUEST_400.value,
-                    message = ResponseCode.BAD_REQUEST_400.message)
+                    data = ResponseCode.BAD_REQUEST_400.message)
             )
 
         // On success the status's toString() is carried in message with code 200.
         return repository.getDeviceScheduleStatus(mac)
-            .map { Response(success = true, code = ResponseCode.SUCCESS_200.value, message = it.toString()) }
+            .map { Response(success = true, code = ResponseCode.SUCCESS_200.value, data = it.toString()) }
             .onErrorReturn {
                 // The first matching type wins, and any exception not listed becomes 500. The
                 // Single therefore does not end in error.
                 when(it) {
                     is UnauthorizedException ->  Response(success = false,
-                        code = ResponseCode.UNAUTHORIZED_401.value, message = ResponseCode.UNAUTHORIZED_401.message)
+                        code = ResponseCode.UNAUTHORIZED_401.value, data = ResponseCode.UNAUTHORIZED_401.message)
                     is ResourceNotFoundException ->  Response(success = false,
-                        code = ResponseCode.NOT_FOUND_404.value, message = ResponseCode.NOT_FOUND_404.message)
+                        code = ResponseCode.NOT_FOUND_404.value, data = ResponseCode.NOT_FOUND_404.message)
                     is AdminConnectionLostException ->  Response(success = false,
-                        code = ResponseCode.ADMIN_CONNECTION_LOST_461.value, message = ResponseCode.ADMIN_CONNECTION_LOST_461.message)
+                        code = ResponseCode.ADMIN_CONNECTION_LOST_461.value, data = ResponseCode.ADMIN_CONNECTION_LOST_461.message)
                     is NotImplementedException ->  Response(success = false,
-                        code = ResponseCode.NOT_IMPLEMENTED_501.value, message = ResponseCode.NOT_IMPLEMENTED_501.message)
+                        code = ResponseCode.NOT_IMPLEMENTED_501.value, data = ResponseCode.NOT_IMPLEMENTED_501.message)
                     else ->   Response(success = false,
-                        code = ResponseCode.INTERNAL_ERROR_500.value, message = ResponseCode.INTERNAL_ERROR_500.message)
+                        code = ResponseCode.INTERNAL_ERROR_500.value, data = ResponseCode.INTERNAL_ERROR_500.message)
                 }
             }
     }
