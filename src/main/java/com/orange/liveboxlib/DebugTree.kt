@@ -8,7 +8,7 @@ class DebugTree: Timber.Tree(){
         // Messages are forwarded to Router.debugTree while Router.LOG_ENABLED is set, otherwise
         // dropped.
         if(Router.LOG_ENABLED){
-            Router.debugTree.log(priority, tag, message, t)
+            Router.debugTree.log(priority, t, message)
         }
     }
 }

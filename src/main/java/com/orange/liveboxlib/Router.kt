@@ -71,7 +71,7 @@ import timber.log.Timber
 
 /**
  * Single entry point of the library. Every public method forwards its arguments to one injected
- * use case and hands that case's result to callback.onResponse unchanged. No validation, parsing
+ * use case and hands that case's result to callback.onComplete unchanged. No validation, parsing
  * or error mapping happens in this class.
  */
 class Router private constructor(val context: Context,
@@ -87,8 +87,8 @@ class Router private constructor(val context: Context,
          * Read only when the singleton is built, so it must be set through setDebugLogs before the
          * first getInstance call to reach the injected component.
          */
-        private var LOG_ENABLED:Boolean = false
-        private val debugTree = Timber.DebugTree()
+        internal var LOG_ENABLED:Boolean = false
+        internal val debugTree = Timber.DebugTree()
 
         /**
          * Captures LOG_ENABLED as it is at this moment. Later changes to the flag do not reach the
@@ -239,7 +239,7 @@ class Router private constructor(val context: Context,
         // Pattern shared by all methods: execute runs the case and the lambda relays its result to
         // the caller's callback. Nothing here decides on which thread the callback runs.
         getRouterIdentityCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
     /**
@@ -248,60 +248,60 @@ class Router private constructor(val context: Context,
     fun login(user:String, password:String, callback: ResponseCallback){
         loginCase
                 .with(user, password)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun reboot(callback: ResponseCallback){
         rebootCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun getGeneralInfo(callback: ResponseCallback){
         getGeneralInfoCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun getWan(callback: ResponseCallback){
         getWanCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
 
     /* ********************** Phone Lines  ********************** */
     fun getPhones(callback: ResponseCallback){
         getPhonesCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
     /* ********************** Router Connectivity  ********************** */
     fun getRouterConnectivity(callback: ResponseCallback){
         getRouterConnectivityCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
     /* ********************** Wifi ********************** */
     fun getWifi(callback: ResponseCallback){
         getWifiCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun getWifiInterface(interfaceId:String, callback: ResponseCallback){
         getWifiInterfaceCase
                 .with(interfaceId)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun getWifiInterfaceSupported(interfaceId:String, callback: ResponseCallback){
         getWifiInterfaceSupportedCase
                 .with(interfaceId)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun getWifiAccessPoint(interfaceId: String, accessPointIdx:String, callback: ResponseCallback){
         getWifiAccessPointCase
                 .with(interfaceId, accessPointIdx)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun editAccessPointCredentials(interfaceId: String, accessPointIdx:String,
                                      ssid:String, password:String,
                                      callback: ResponseCallback){
         editAccessPointCredentialsCase
                 .with(interfaceId, accessPointIdx, ssid, password)
-                .execute { callback.onResponse(it) }
+                .execute(EditAccessPointCredentialsHandler(callback))
 
     }
     /**
@@ -313,7 +313,7 @@ class Router private constructor(val context: Context,
                                       callback: ResponseCallback){
         editAccessPointCredentialsCase
                 .with(interfaceId, accessPointIdx, ssid, "")
-                .execute { callback.onResponse(it) }
+                .execute(EditAccessPointCredentialSsidHandler(callback))
 
     }
     /**
@@ -324,26 +324,26 @@ class Router private constructor(val context: Context,
                                        callback: ResponseCallback){
         editAccessPointCredentialsCase
                 .with(interfaceId, accessPointIdx, "", password)
-                .execute { callback.onResponse(it) }
+                .execute(EditAccessPointCredentialPasswordHandler(callback))
 
     }
     fun testPhones(callback: ResponseCallback){
         phoneTestCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun getConnectedAP(callback: ResponseCallback){
         getConnectedApCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun turnWifiOff(callback: ResponseCallback){
         turnWifiOffCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
     /* ********************** Notification Managers  ********************** */
     fun getNotificationConfig(callback: ResponseCallback){
         getNotificationConfigCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     /**
      * Three-flag overload. It calls the case's three-argument with, so newLoginGui is not supplied
@@ -352,7 +352,7 @@ class Router private constructor(val context: Context,
     fun setNotificationFlags(lostCalls:Boolean, ipChanged:Boolean, newLanDevice: Boolean, callback: ResponseCallback){
         setNotificationFlagsCase
                 .with(lostCalls, ipChanged, newLanDevice)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     /**
      * Four-flag overload that also sends newLoginGui. Both overloads share one injected case
@@ -363,12 +363,12 @@ class Router private constructor(val context: Context,
                              callback: ResponseCallback){
         setNotificationFlagsCase
                 .with(lostCalls, ipChanged, newLanDevice, newLoginGui)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun setNotificationEmail(email:String, callback: ResponseCallback){
         setNotificationEmailCase
                 .with(email)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
     /**
@@ -377,7 +377,7 @@ class Router private constructor(val context: Context,
     fun turnGuestWifiOn(duration:Int?, callback: ResponseCallback){
         turnGuestWifiOnCase
                 .with(duration)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
     /**
@@ -389,17 +389,17 @@ class Router private constructor(val context: Context,
 
     fun turnGuestWifiOff(callback: ResponseCallback){
         turnGuestWifiOffCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
     /* ********************** Devices  ********************** */
     fun getConnectedDevices(callback: ResponseCallback){
         getConnectedDevicesCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun getHistoricalDevices(callback: ResponseCallback){
         getHistoricalDevicesCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     /**
      * deviceMac and alias are forwarded without format checks.
@@ -407,29 +407,29 @@ class Router private constructor(val context: Context,
     fun setDeviceAliasAPI(deviceMac: String, alias: String, callback: ResponseCallback){
         setDeviceAliasAPICaseAPI
                 .with(deviceMac, alias)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun getWifiDeviceList(callback: ResponseCallback){
         getWifiDeviceListCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     /* ********************** Blacklist Managers  ********************** */
     fun blockDevice(deviceMac: String, callback: ResponseCallback){
         blockDeviceCase
                 .with(deviceMac)
-                .execute { callback.onResponse(it) }
+                .execute(BlockDeviceHandler(callback))
     }
     fun unblockDevice(deviceMac: String, callback: ResponseCallback){
         unblockDeviceCase
                 .with(deviceMac)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
     /* ********************** Device Schedule Managers  ********************** */
     fun getDeviceScheduleRules(deviceMac: String, callback: ResponseCallback){
         getDeviceScheduleRulesCase
                 .with(deviceMac)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     /**
      * Since ruleIds is a Set, it cannot carry the same id twice. An empty set is still forwarded.
@@ -437,7 +437,7 @@ class Router private constructor(val context: Context,
     fun addDeviceScheduleRule(deviceMac: String, ruleIds:Set<Int>, callback: ResponseCallback){
         addDeviceScheduleRuleCase
                 .with(deviceMac, ruleIds)
-                .execute { callback.onResponse(it) }
+                .execute(AddDeviceScheduleRuleHandler(callback))
     }
     /**
      * Removes a single rule by id. deleteMultipleDeviceScheduleRule below takes a set and uses a
@@ -446,28 +446,28 @@ class Router private constructor(val context: Context,
     fun deleteDeviceScheduleRule(deviceMac: String, ruleId:Int, callback: ResponseCallback){
         deleteDeviceScheduleRuleCase
                 .with(deviceMac, ruleId)
-                .execute { callback.onResponse(it) }
+                .execute(DeleteDeviceScheduleRuleHandler(callback))
     }
     fun deleteMultipleDeviceScheduleRule(deviceMac: String, ruleIds: Set<Int>, callback: ResponseCallback){
         deleteMultipleDeviceScheduleRuleAPICase
                 .with(deviceMac, ruleIds)
-                .execute { callback.onResponse(it) }
+                .execute(DeleteMultipleDeviceScheduleRuleHandler(callback))
     }
     fun getDeviceScheduleStatus(deviceMac: String, callback: ResponseCallback) {
         getDeviceScheduleStatusCase
                 .with(deviceMac)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
     /* ********************** Usb Managers  ********************** */
     fun getUsbPorts(callback: ResponseCallback) {
         getUsbPortsCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun getUsbDevices(portId: String, callback: ResponseCallback) {
         getUsbDevicesCase
                 .with(portId)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     /**
      * Both the port and hid are needed to pick the device to eject, and they are passed in that
@@ -476,24 +476,24 @@ class Router private constructor(val context: Context,
     fun ejectUsb(portId: String, hid: String, callback: ResponseCallback) {
         ejectUsbCase
                 .with(portId, hid)
-                .execute { callback.onResponse(it) }
+                .execute(EjectUsbHandler(callback))
     }
 
 
     /* ********************** Wifi Schedule Managers  ********************** */
     fun getWifiScheduleActivationRule(callback: ResponseCallback){
         getWifiScheduleActivationRuleCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun setWifiScheduleActivationRule(activationRule: Boolean, callback: ResponseCallback){
         setWifiScheduleActivationRuleCase
                 .with(activationRule)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
     fun getWifiScheduleRules(callback: ResponseCallback){
         getWifiScheduleRulesCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     /**
      * Unlike setWifiScheduleAPI, this takes no interface or access point.
@@ -501,11 +501,11 @@ class Router private constructor(val context: Context,
     fun setWifiSchedule(enabled: Boolean, callback: ResponseCallback){
         setWifiScheduleCase
                 .with(enabled)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun getWifiSchedule(callback: ResponseCallback){
         getWifiScheduleCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     /**
      * Hours travel as strings exactly as given, with no parsing or range check here.
@@ -514,7 +514,7 @@ class Router private constructor(val context: Context,
                             daysSelected: DaysObject, callback: ResponseCallback) {
         addWifiScheduleRuleCase
                 .with(startHour, endHour, daysSelected)
-                .execute { callback.onResponse(it) }
+                .execute(AddWifiScheduleRuleHandler(callback))
     }
     /**
      * Same inputs as addWifiScheduleRule, plus the ruleId of the rule to change.
@@ -523,7 +523,7 @@ class Router private constructor(val context: Context,
                             daysSelected: DaysObject, callback: ResponseCallback) {
         editWifiScheduleRuleCase
                 .with(ruleId, startHour, endHour, daysSelected)
-                .execute { callback.onResponse(it) }
+                .execute(EditWifiScheduleRuleHandler(callback))
     }
     /**
      * ruleId is a String here, while the API variants below identify rules by Int.
@@ -531,7 +531,7 @@ class Router private constructor(val context: Context,
     fun deleteWifiScheduleRule(ruleId: String, callback: ResponseCallback) {
         deleteWifiScheduleRuleCase
                 .with(ruleId)
-                .execute { callback.onResponse(it) }
+                .execute(DeleteWifiScheduleRuleHandler(callback))
     }
 
     /**
@@ -541,17 +541,17 @@ class Router private constructor(val context: Context,
     fun getWifiScheduleRulesAPI(interfaceId: String, accessPointIdx: String, callback: ResponseCallback) {
         getWifiScheduleRulesAPICase
                 .with(interfaceId, accessPointIdx)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun setWifiScheduleAPI(interfaceId: String, accessPointIdx: String, enabled:Boolean, callback: ResponseCallback) {
         setWifiScheduleAPICase
                 .with(interfaceId, accessPointIdx, enabled)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun getWifiScheduleAPI(interfaceId: String, accessPointIdx: String, callback: ResponseCallback) {
         getWifiScheduleAPICase
                 .with(interfaceId, accessPointIdx)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     /**
      * rulesIds is a Set, so duplicate ids collapse before reaching the case.
@@ -559,12 +559,12 @@ class Router private constructor(val context: Context,
     fun addWifiScheduleRuleAPI(interfaceId: String, accessPointIdx: String, rulesIds:Set<Int>, callback: ResponseCallback) {
         addWifiScheduleRuleAPICase
                 .with(interfaceId, accessPointIdx, rulesIds)
-                .execute { callback.onResponse(it) }
+                .execute(AddWifiScheduleRuleApiHandler(callback))
     }
     fun deleteWifiScheduleRuleAPI(interfaceId: String, accessPointIdx: String, ruleId: Int, callback: ResponseCallback) {
         deleteWifiScheduleRuleAPICase
                 .with(interfaceId, accessPointIdx, ruleId)
-                .execute { callback.onResponse(it) }
+                .execute(DeleteWifiScheduleRuleApiHandler(callback))
     }
     /**
      * Set-based counterpart of deleteWifiScheduleRuleAPI, and backed by a separate case.
@@ -572,13 +572,13 @@ class Router private constructor(val context: Context,
     fun deleteMultipleWifiScheduleRule(interfaceId: String, accessPointIdx: String, ruleIds: Set<Int>, callback: ResponseCallback){
         deleteMultipleWifiScheduleRuleAPICase
                 .with(interfaceId, accessPointIdx, ruleIds)
-                .execute { callback.onResponse(it) }
+                .execute(DeleteMultipleWifiScheduleRuleHandler(callback))
     }
 
     /* ********************** Smart Wifi Managers  ********************** */
     fun getSmartWifi(callback: ResponseCallback) {
         getSmartWifiCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     /**
      * steeringStatus is an Int passed through as is. No range is enforced in this class.
@@ -586,7 +586,7 @@ class Router private constructor(val context: Context,
     fun setSmartWifi(smartWifiGuiEnable: Boolean, steeringStatus: Int, callback: ResponseCallback) {
         setSmartWifiCase
                 .with(smartWifiGuiEnable, steeringStatus)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
 
@@ -594,31 +594,31 @@ class Router private constructor(val context: Context,
     fun setAccessPointStatus(interfaceId:String, accessPointIdx:String, status: AccessPointStatus, callback: ResponseCallback){
         setAccessPointStatusCase
                 .with(interfaceId, accessPointIdx, status)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
 
     }
     fun setAccessPointChannel(interfaceId:String, accessPointIdx:String, channel: String, callback: ResponseCallback){
         setAccessPointChannelCase
                 .with(interfaceId, accessPointIdx, channel)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
 
     }
     fun setAccessPointBandwidth(interfaceId:String, accessPointIdx:String, bandwidth: String, callback: ResponseCallback){
         setAccessPointBandwidthCase
                 .with(interfaceId, accessPointIdx, bandwidth)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     fun setAccessPointMode(interfaceId:String, accessPointIdx:String, mode: String, callback: ResponseCallback){
         setAccessPointModeCase
                 .with(interfaceId, accessPointIdx, mode)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
 
     /* ********************** Ont Managers ********************** */
     fun getOnt(callback: ResponseCallback) {
         getOntCase
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
     /**
      * Forwards only the password to the Ont case, with no empty check here.
@@ -626,14 +626,14 @@ class Router private constructor(val context: Context,
     fun setOntPassword(ontPassword:String, callback: ResponseCallback) {
         setOntCase
                 .with(ontPassword)
-                .execute { callback.onResponse(it) }
+                .execute { onComplete { callback.onComplete(it) } }
     }
 
     /* ********************** Auto Scan Channel  ********************** */
     fun autoScanChannel(interfaceId:String, callback: ResponseCallback){
         // Scans for a single interface, identified by interfaceId.
         autoScanChannelCase.with(interfaceId)
-                .execute { callback.onResponse(it) }
+                .execute(AutoScanChannelHandler(callback))
     }
 
 

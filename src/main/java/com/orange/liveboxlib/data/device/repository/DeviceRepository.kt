@@ -107,7 +107,7 @@ class DeviceRepository @Inject constructor(): IDeviceRepository {
     override fun getWifi(): Single<WifiDevice> {
         // getInfo is only subscribed after refreshInfo succeeds, and a refresh error is emitted
         // without calling getInfo.
-        return getWifiDeviceCase.refreshInfo().flatMap { getWifiDeviceCase.getInfo() }
+        return getWifiDeviceCase.refreshInfo().flatMap { getWifiDeviceCase.info }
     }
 
 }

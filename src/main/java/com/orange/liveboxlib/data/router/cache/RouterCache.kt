@@ -121,10 +121,10 @@ class RouterCache private constructor() {
      */
     fun getRouterIdentity(): RouterIdentity {
         return RouterIdentity(
-                routerType = GeneralMapper.toManagedType(routerType),
-                legacyRouterType = routerType,
-                isLogged = logged,
-                macAddress = connectedBssid,
+                managedType = GeneralMapper.toManagedType(routerType),
+                routerType = routerType,
+                logged = logged,
+                bssid = connectedBssid,
                 ssid = connectedSsid
         )
     }

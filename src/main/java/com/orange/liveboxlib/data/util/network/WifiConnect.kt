@@ -52,10 +52,10 @@ class WifiConnect @Inject constructor(){
                             val rssi = connectionInfo.rssi.toString()
                             Single.just(
                                     WifiConfig(
-                                            ssid = ssid,
-                                            bssid = bssid,
-                                            channel = channel,
-                                            rssi = rssi
+                                            ssid,
+                                            bssid,
+                                            channel,
+                                            rssi
                                     )
                             )
                         } else {

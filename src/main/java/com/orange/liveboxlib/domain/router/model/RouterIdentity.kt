@@ -41,8 +41,8 @@ class RouterIdentity(
         this.routerType = routerType
         this.logged = logged
         // Empty strings are stored as null
-        this.bssid = nullIfEmpty(bssid)
-        this.ssid = nullIfEmpty(ssid)
+        this.bssid = bssid.nullIfEmpty()
+        this.ssid = ssid.nullIfEmpty()
     }
 
     override fun serialize(): String {

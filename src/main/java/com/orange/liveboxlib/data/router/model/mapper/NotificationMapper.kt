@@ -10,11 +10,11 @@ object NotificationMapper {
      * Maps Notifications (raw model from router) to domain NotificationConfig.
      */
     fun toNotificationConfig(it: Notifications): NotificationConfig = NotificationConfig(
-        showLoginNotifications = it.newLoginGui?.let { login -> login == Toggle.ENABLED },
-        showLostCallsNotifications = it.lostCalls == Toggle.ENABLED,
-        showIpChangeNotifications = it.ipChanged == Toggle.ENABLED,
-        showNewDeviceOnLanNotifications = it.newLanDevice == Toggle.ENABLED,
-        emails = it.notificationEmails.address
+        newLoginGui = it.newLoginGui?.let { login -> login == Toggle.ENABLED },
+        lostCalls = it.lostCalls == Toggle.ENABLED,
+        ipChanged = it.ipChanged == Toggle.ENABLED,
+        newLanDevice = it.newLanDevice == Toggle.ENABLED,
+        email = it.notificationEmails.address
     )
 
     /**
@@ -23,10 +23,10 @@ object NotificationMapper {
      * false.
      */
     fun toNotificationConfig(it: EmailSettings): NotificationConfig = NotificationConfig(
-        showLoginNotifications = null,
-        showLostCallsNotifications = it.event_missed_call == "true",
-        showIpChangeNotifications = it.event_new_ip == "true",
-        showNewDeviceOnLanNotifications = it.event_new_device == "true",
-        emails = it.mail_addr
+        newLoginGui = null,
+        lostCalls = it.event_missed_call == "true",
+        ipChanged = it.event_new_ip == "true",
+        newLanDevice = it.event_new_device == "true",
+        email = it.mail_addr
     )
 }

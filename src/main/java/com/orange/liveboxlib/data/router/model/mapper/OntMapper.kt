@@ -27,6 +27,6 @@ object OntMapper {
         wanMacAddress = wan.macAddress
         connectivity = wan.connectionState
         // A Status built from a WAN entity is always flagged as not livebox_2_0.
-        livebox_2_0 = false
+        isLivebox_2_0 = false
     }
 }

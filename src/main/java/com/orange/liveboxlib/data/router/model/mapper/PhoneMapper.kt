@@ -11,7 +11,7 @@ object PhoneMapper {
 
     fun toPhones(voip: VoIp): Phones = Phones(
         status = voip.status,
-        voIpLines = voip.voIpLines.map { line ->
+        lines = voip.voIpLines.map { line ->
             Line(
                 name = if (line.status == LineStatus.UP) {
                     // A line's name is kept only while the line is UP. Any other status blanks it
@@ -35,7 +35,7 @@ object PhoneMapper {
         } else {
             PhoneStatus.DISABLED
         },
-        voIpLines = arrayListOf(
+        lines = arrayListOf(
             Line(
                 name = status.voipNumber,
                 status = if (status.voipEnabled) {

@@ -107,7 +107,7 @@ object WifiScheduleMapper {
         }
     }
 
-    fun toWifiSchedule(planned: Boolean): WifiSchedule = WifiSchedule(planned = planned)
+    fun toWifiSchedule(planned: Boolean): WifiSchedule = WifiSchedule(enabled = planned)
 
     /**
      * A non-numeric id makes toInt() throw NumberFormatException. Duplicate ids collapse into one
