@@ -5,6 +5,6 @@ import io.reactivex.functions.Function
 /**
  * Maps any string to true; the value itself is ignored.
  */
-private object AddWifiScheduleRuleAlwaysTrue : Function<String, Boolean> {
+internal object AddWifiScheduleRuleAlwaysTrue : Function<String, Boolean> {
     override fun apply(it: String): Boolean = true
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Keeps the latest emitted WifiInfo in the shared holder for later steps.
  */
-private class AddWifiScheduleRuleConsumer(private val wifiInfo: Ref.ObjectRef<WifiInfo>) : Consumer<WifiInfo> {
+internal class AddWifiScheduleRuleConsumer(private val wifiInfo: Ref.ObjectRef<WifiInfo>) : Consumer<WifiInfo> {
     override fun accept(t: WifiInfo) {
         wifiInfo.element = t
     }

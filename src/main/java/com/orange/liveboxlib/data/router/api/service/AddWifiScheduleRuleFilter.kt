@@ -7,7 +7,7 @@ import io.reactivex.functions.Predicate
 /**
  * Passes only when rlNum is below 5: 4 passes, 5 is dropped.
  */
-private object AddWifiScheduleRuleFilter : Predicate<WifiInfo> {
+internal object AddWifiScheduleRuleFilter : Predicate<WifiInfo> {
     override fun test(it: WifiInfo): Boolean {
         return it.rlNum < 5
     }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Extracts the add-rule result from the raw response text.
  */
-private object AddWifiScheduleRuleParser : Function<String, String> {
+internal object AddWifiScheduleRuleParser : Function<String, String> {
     override fun apply(it: String): String {
         return Livebox96Parser.parseAddWifiRule(it)
     }

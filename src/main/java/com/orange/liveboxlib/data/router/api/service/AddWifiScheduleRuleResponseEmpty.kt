@@ -5,6 +5,6 @@ import io.reactivex.functions.Predicate
 /**
  * True only for an empty parsed response string.
  */
-private object AddWifiScheduleRuleResponseEmpty : Predicate<String> {
+internal object AddWifiScheduleRuleResponseEmpty : Predicate<String> {
     override fun test(it: String): Boolean = it.isEmpty()
 }

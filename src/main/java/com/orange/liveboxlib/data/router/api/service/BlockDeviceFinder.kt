@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * Passes the list on only if some mac equals macWithColon exactly; an empty list fails with
  * ResourceNotFoundException.
  */
-private class BlockDeviceFinder(private val macWithColon: String) : Function<List<DeviceEntity>, Single<List<DeviceEntity>>> {
+internal class BlockDeviceFinder(private val macWithColon: String) : Function<List<DeviceEntity>, Single<List<DeviceEntity>>> {
 
     override fun apply(it: List<DeviceEntity>): Single<List<DeviceEntity>> {
         return if (it.any { it.mac == macWithColon }) {

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  * Builds block params from macWithColon and the whole device list, not only the match.
  */
-private class BlockDeviceParams(private val macWithColon: String) : Function<List<DeviceEntity>, Map<String, String>> {
+internal class BlockDeviceParams(private val macWithColon: String) : Function<List<DeviceEntity>, Map<String, String>> {
     override fun apply(it: List<DeviceEntity>): Map<String, String> {
         return Build96RequestParams.getBlockDeviceparams(macWithColon, it)
     }

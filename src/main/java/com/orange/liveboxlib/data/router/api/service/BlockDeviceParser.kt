@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Extracts the block result from the raw response text.
  */
-private object BlockDeviceParser : Function<String, String> {
+internal object BlockDeviceParser : Function<String, String> {
     override fun apply(it: String): String {
         return Livebox96Parser.parseBlockDevice(it)
     }

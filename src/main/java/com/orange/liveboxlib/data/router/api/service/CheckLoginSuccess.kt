@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  * Turns false into an UnauthorizedException error, so callers never receive false.
  */
-private object CheckLoginSuccess : Function<Boolean, Single<Boolean>> {
+internal object CheckLoginSuccess : Function<Boolean, Single<Boolean>> {
     override fun apply(success: Boolean): Single<Boolean> = when {
         success -> Single.just(true)
         else -> Single.error(UnauthorizedException())

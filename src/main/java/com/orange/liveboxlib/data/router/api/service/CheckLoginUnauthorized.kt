@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 /**
  * Replaces any upstream error with UnauthorizedException; the original cause is discarded.
  */
-private object CheckLoginUnauthorized : Function<Throwable, SingleSource<out Boolean>> {
+internal object CheckLoginUnauthorized : Function<Throwable, SingleSource<out Boolean>> {
     override fun apply(it: Throwable): Single<Boolean> {
         return Single.error(UnauthorizedException())
     }

@@ -18,11 +18,11 @@ internal class ConnectedApMapper(private val connectedBssid: String)
 		// MACs compare case-insensitively. wifiFreq24 is checked first and pairs with wifikey;
 		// wifiFreq5 pairs with getaWifiKey().
 		return when {
-			currentWifiMacFreq24.toLowerCase() == connectedBssid.toLowerCase() -> ConnectedAP(
+			currentWifiMacFreq24.lowercase() == connectedBssid.lowercase() -> ConnectedAP(
 				it.wifiFreq24.mac,
 				it.wifiFreq24.ssid,
 				it.wifikey)
-			currentWifiMacFreq5.toLowerCase() == connectedBssid.toLowerCase() -> ConnectedAP(
+			currentWifiMacFreq5.lowercase() == connectedBssid.lowercase() -> ConnectedAP(
 				it.wifiFreq5.mac,
 				it.wifiFreq5.ssid,
 				it.getaWifiKey())

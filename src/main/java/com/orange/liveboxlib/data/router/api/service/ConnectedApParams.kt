@@ -7,7 +7,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 internal class ConnectedApParams(private val service: LiveboxApiService,
-                                 private val connectedBssid: String): Function<List<AccessPointEntity>, Single<Pair<FreqType, String>>> {
+                                 val connectedBssid: String): Function<List<AccessPointEntity>, Single<Pair<FreqType, String>>> {
     override fun apply(wifiList: List<AccessPointEntity>): Single<Pair<FreqType, String>> {
 
         wifiList.forEach {
@@ -18,7 +18,7 @@ internal class ConnectedApParams(private val service: LiveboxApiService,
                 val mainFreq = service.internalGetWifiInterface(FreqType.GHZ_24.value)
                 val subFreq = service.internalGetWifiInterface(FreqType.GHZ_5.value)
                 val ap6freq = service.internalGetWifiInterface(FreqType.GHZ_6.value)
-                return Single.zip(mainFreq, subFreq, ap6freq, ConnectedApParamsFunction3(connectedBssid))
+                return Single.zip(mainFreq, subFreq, ap6freq, ConnectedApTripleSelector(this))
             }
         }
 
@@ -26,6 +26,6 @@ internal class ConnectedApParams(private val service: LiveboxApiService,
         // interfaces are zipped.
         val mainFreq = service.internalGetWifiInterface(FreqType.GHZ_24.value)
         val subFreq = service.internalGetWifiInterface(FreqType.GHZ_5.value)
-        return Single.zip(mainFreq, subFreq, ConnectedApParamsBiFunction(connectedBssid))
+        return Single.zip(mainFreq, subFreq, ConnectedApDoubleSelector(this))
     }
 }

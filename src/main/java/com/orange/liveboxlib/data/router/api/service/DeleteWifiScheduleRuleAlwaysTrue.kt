@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 /**
  * Maps any string to true; the value itself is ignored.
  */
-private object DeleteWifiScheduleRuleAlwaysTrue : Function<String, Boolean> {
+internal object DeleteWifiScheduleRuleAlwaysTrue : Function<String, Boolean> {
     override fun apply(it: String): Boolean {
         return true
     }

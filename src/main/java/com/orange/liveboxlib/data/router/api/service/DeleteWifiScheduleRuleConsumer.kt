@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Stores the latest WifiInfo for DeleteWifiScheduleRuleParams to read later.
  */
-private class DeleteWifiScheduleRuleConsumer(private val wifiInfo: Ref.ObjectRef<WifiInfo>) : Consumer<WifiInfo> {
+internal class DeleteWifiScheduleRuleConsumer(private val wifiInfo: Ref.ObjectRef<WifiInfo>) : Consumer<WifiInfo> {
     override fun accept(t: WifiInfo) {
         wifiInfo.element = t
     }

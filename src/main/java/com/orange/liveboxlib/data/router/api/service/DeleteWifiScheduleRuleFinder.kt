@@ -7,7 +7,7 @@ import io.reactivex.functions.Predicate
 /**
  * Compares as text: an entity's ruleId.toString() must equal ruleId exactly.
  */
-private class DeleteWifiScheduleRuleFinder(private val ruleId: String) : Predicate<List<WifiRuleGuiEntity>> {
+internal class DeleteWifiScheduleRuleFinder(private val ruleId: String) : Predicate<List<WifiRuleGuiEntity>> {
     override fun test(it: List<WifiRuleGuiEntity>): Boolean {
         return it.any { where ->
             where.ruleId.toString() == ruleId

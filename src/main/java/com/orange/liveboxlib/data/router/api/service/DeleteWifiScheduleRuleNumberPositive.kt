@@ -7,6 +7,6 @@ import io.reactivex.functions.Predicate
 /**
  * Passes only when rlNum is above 0; zero or negative is dropped.
  */
-private object DeleteWifiScheduleRuleNumberPositive : Predicate<WifiInfo> {
+internal object DeleteWifiScheduleRuleNumberPositive : Predicate<WifiInfo> {
     override fun test(it: WifiInfo): Boolean = it.rlNum > 0
 }

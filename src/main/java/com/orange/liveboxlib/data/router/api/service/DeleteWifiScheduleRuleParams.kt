@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Needs the holder already filled by DeleteWifiScheduleRuleConsumer; the rule list itself is not
  * read.
  */
-private class DeleteWifiScheduleRuleParams(private val ruleId: String,
+internal class DeleteWifiScheduleRuleParams(private val ruleId: String,
                                            private val wifiInfo: Ref.ObjectRef<WifiInfo>) : Function<List<WifiRuleGuiEntity>, Map<String, String>> {
 
     override fun apply(it: List<WifiRuleGuiEntity>): Map<String, String> {

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Extracts the delete result from the raw response text.
  */
-private object DeleteWifiScheduleRuleParser : Function<String, String> {
+internal object DeleteWifiScheduleRuleParser : Function<String, String> {
     override fun apply(it: String): String {
         return Livebox96Parser.parseDeleteWifiRule(it)
     }

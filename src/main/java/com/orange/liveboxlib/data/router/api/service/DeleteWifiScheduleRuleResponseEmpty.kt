@@ -5,6 +5,6 @@ import io.reactivex.functions.Predicate
 /**
  * True only for an empty parsed response string.
  */
-private object DeleteWifiScheduleRuleResponseEmpty : Predicate<String> {
+internal object DeleteWifiScheduleRuleResponseEmpty : Predicate<String> {
     override fun test(it: String): Boolean = it.isEmpty()
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 /**
  * Builds access point params for the interface fixed at construction from each WifiInfo.
  */
-private class EditAccessPointParams(private val interfaceId: FreqType) : Function<WifiInfo, Map<String, String>> {
+internal class EditAccessPointParams(private val interfaceId: FreqType) : Function<WifiInfo, Map<String, String>> {
     override fun apply(it: WifiInfo): Map<String, String> {
         return Build96RequestParams.getEditAccessPointParams(interfaceId, it)
     }

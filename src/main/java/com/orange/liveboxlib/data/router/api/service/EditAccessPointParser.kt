@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Parses the raw response with the add-wifi-rule parser.
  */
-private object EditAccessPointParser : Function<String, String> {
+internal object EditAccessPointParser : Function<String, String> {
     override fun apply(it: String): String {
         return Livebox96Parser.parseAddWifiRule(it)
     }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
 /**
  * Any non-empty result fails with a connection LoginException; only an empty result emits true.
  */
-private object EditAccessPointResultCheck : Function<String, Single<Boolean>> {
+internal object EditAccessPointResultCheck : Function<String, Single<Boolean>> {
     override fun apply(result: String): Single<Boolean> {
         return if (result.isNotEmpty()) {
             Single.error(LoginException(LoginStatus.ERROR_LOGIN_CONNECTION))

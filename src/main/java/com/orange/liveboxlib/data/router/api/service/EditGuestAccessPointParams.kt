@@ -8,6 +8,6 @@ import io.reactivex.functions.Function
 /**
  * Builds guest access point params from the emitted WifiGuest alone.
  */
-private object EditGuestAccessPointParams : Function<WifiGuest, Map<String, String>> {
+internal object EditGuestAccessPointParams : Function<WifiGuest, Map<String, String>> {
     override fun apply(it: WifiGuest): Map<String, String> = Build96RequestParams.getEditGuestAccessPointParams(it)
 }

@@ -3,6 +3,7 @@ package com.orange.liveboxlib.data.router.api.service
 import com.orange.liveboxlib.data.router.api.util.Build96RequestParams
 import com.orange.liveboxlib.data.router.model.legacy.WifiInfo
 import com.orange.liveboxlib.data.router.model.legacy.WifiRuleGuiEntity
+import com.orange.liveboxlib.domain.router.model.Day
 
 import io.reactivex.functions.Function
 
@@ -13,7 +14,7 @@ internal class EditWifiRuleParamsBuilder(
 		private val ruleId: String,
 		private val start: String,
 		private val end: String,
-		private val days: List<String>
+		private val days: List<Day>
 ) : Function<List<WifiRuleGuiEntity>, Map<String, String>> {
 
 	/**

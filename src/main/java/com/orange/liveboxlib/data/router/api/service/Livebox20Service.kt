@@ -12,6 +12,7 @@ import com.orange.liveboxlib.data.router.model.legacy.Dsl
 import com.orange.liveboxlib.data.router.model.legacy.FiberResource
 import com.orange.liveboxlib.data.router.model.legacy.GeneralInfoEntity
 import com.orange.liveboxlib.data.router.model.legacy.LoginAuth
+import com.orange.liveboxlib.data.router.model.legacy.LoginStatus
 import com.orange.liveboxlib.data.router.model.legacy.OperationType
 import com.orange.liveboxlib.data.router.model.legacy.Resource
 import com.orange.liveboxlib.data.router.model.legacy.Status
@@ -34,6 +35,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 /**
  * Drives the router's index.cgi pages and parses each response with Livebox20Parser. Except
@@ -117,12 +119,12 @@ class Livebox20Service @Inject constructor() {
         return getLoginSession()
                 .doOnSuccess { session = it }
                 .flatMap { httpCommunication.getJsoupDocument(buildRequest(INTERNET_PAGE, it)) }
-                .map { Livebox20Parser.parseInternet(it) }
-                .doOnSuccess { technology = it.technology }
+                .map { Livebox20Parser.parseWanStatus(it) }
+                .doOnSuccess { technology = it.adslMode }
                 .flatMap { getRouterStatus() }
-                .doOnSuccess { mac = it.mac }
+                .doOnSuccess { mac = it.wanMacAddress }
                 .flatMap { httpCommunication.request(buildRequest(INFOSYS_ADSL, session)) }
-                .map { Livebox20Parser.parseWanInfoSys(it, technology, mac) }
+                .map { Livebox20Parser.parseAdslInfoSys(it, technology, mac) }
 
     }
 
@@ -159,28 +161,20 @@ class Livebox20Service @Inject constructor() {
 
         // These placeholders are replaced by doOnSuccess before anything reads them.
         var session: String = ""
-        var wifiInfo: WifiInfo = WifiInfo()
+        val wifiInfo = Ref.ObjectRef<Any?>()
 
         return getLoginSession()
                 .doOnSuccess { session = it }
                 .flatMap { httpCommunication.getJsoupDocument(buildRequest(WIFI_PAGE, it)) }
-                .map { Livebox20Parser.parseWireless(it) }
-                .doOnSuccess { wifiInfo = it }
+                .map { Livebox20Parser.parseWifiAccessPoint(it) }
+                .doOnSuccess(SetAccessPointResult(wifiInfo))
                 .flatMap { httpCommunication.request(buildRequest(INFOSYS_WIFI_PAGE, session)) }
                 .map { Livebox20Parser.parseWifiInfoSys(it) }
-                .map { wifi ->
-                    wifiInfo.updateWifiInfo(wifi)
-                    // The parsed wireless object is returned after being updated with the
-                    // infosys_wifi values, so both pages contribute to one result.
-                    return@map wifiInfo
-                }
-                .flatMap { wifiData: WifiInfo ->
-                    // Only the access point matching the requested BSSID is returned
-                    if (Utils.removeColonFromBssid(wifiData.bssid).equals(accessPointIdx, ignoreCase = true)) {
-                        return@flatMap Single.just(wifiData)
-                    }
-                    return@flatMap Single.error<WifiInfo>(ResourceNotFoundException())
-                }
+                // The parsed wireless object is returned after being updated with the
+                // infosys_wifi values, so both pages contribute to one result.
+                .map(MergeAccessPoint(wifiInfo))
+                // Only the access point matching the requested BSSID is returned
+                .flatMap(MatchAccessPoint(accessPointIdx))
 
     }
 
@@ -191,26 +185,18 @@ class Livebox20Service @Inject constructor() {
     fun getWifiAccessInfoForEdit(accessPointIdx: String): Single<WifiInfo20> {
 
         var session: String = ""
-        var wifiInfo: WifiInfo20 = WifiInfo20()
+        val wifiInfo = Ref.ObjectRef<Any?>()
 
         return getLoginSession()
                 .doOnSuccess { session = it }
                 .flatMap { httpCommunication.getJsoupDocument(buildRequest(WIFI_PAGE, it)) }
-                .map { Livebox20Parser.parseWirelessForEdit(it) }
-                .doOnSuccess { wifiInfo = it }
+                .map { Livebox20Parser.parseWifiStatus(it) }
+                .doOnSuccess(SetEditResult(wifiInfo))
                 .flatMap { httpCommunication.request(buildRequest(INFOSYS_WIFI_PAGE, session)) }
                 .map { Livebox20Parser.parseWifiInfoSys(it) }
-                .map { wifi ->
-                    wifiInfo.updateWifiInfoForEdit(wifi)
-                    return@map wifiInfo
-                }
-                .flatMap { _ ->
-                    // Only the access point matching the requested BSSID is returned
-                    if (Utils.removeColonFromBssid(wifiInfo.bssid).equals(accessPointIdx, ignoreCase = true)) {
-                        return@flatMap Single.just(wifiInfo)
-                    }
-                    return@flatMap Single.error<WifiInfo20>(ResourceNotFoundException())
-                }
+                .map(CopyBssidToResult(wifiInfo))
+                // Only the access point matching the requested BSSID is returned
+                .flatMap(MatchEditAccessPoint(accessPointIdx, wifiInfo))
     }
 
     /**
@@ -233,7 +219,7 @@ class Livebox20Service @Inject constructor() {
                 }
                 .map { wifiInfo: WifiInfo20 ->
 
-                    val params = Build20RequestParams.editWifiAccessPointParams(
+                    val params = Build20RequestParams.getEditAccessPointParams(
                             wifiInfo
                     )
                     params
@@ -261,7 +247,7 @@ class Livebox20Service @Inject constructor() {
                 }
                 .map { wifiInfo: WifiInfo20 ->
 
-                    val params = Build20RequestParams.editWifiAccessPointParams(
+                    val params = Build20RequestParams.getEditAccessPointParams(
                             wifiInfo
                     )
                     params
@@ -290,7 +276,7 @@ class Livebox20Service @Inject constructor() {
                 }
                 .map { wifiInfo ->
 
-                    return@map Build20RequestParams.setAccessPointStatusParams(wifiInfo)
+                    return@map Build20RequestParams.getEditAccessPointParams(wifiInfo)
                 }
                 .flatMap { httpCommunication.request(INDEX_HTML, it) }
                 .map { _ ->
@@ -316,7 +302,7 @@ class Livebox20Service @Inject constructor() {
     fun phoneTest(): Single<Boolean> {
         return getLoginSession()
                 .flatMap { httpCommunication.request(buildRequest(VOIP_PAGE, it, TEST_ACTION)) }
-                .map { Livebox20Parser.parseTestResult(it) }
+                .map { Livebox20Parser.parsePhoneTest(it) }
                 .flatMap { Single.just(true) }
     }
 
@@ -347,7 +333,7 @@ class Livebox20Service @Inject constructor() {
         val accessPointIdx = Utils.removeColonFromBssid(routerCache.connectedBssid)
         return getWifiAccessInfoForEdit(accessPointIdx)
                 .map {
-                    val params = Build20RequestParams.setWifiOffParams(
+                    val params = Build20RequestParams.getTurnOffWifiAccessPointParams(
                             it
                     )
                     params
@@ -379,10 +365,10 @@ class Livebox20Service @Inject constructor() {
 
         // The MAC is normalised the same way as device.mac below, lower case on both sides, so an
         // upper-case input still matches.
-        val mac = Utils.addColonToBssid(deviceMac).toLowerCase()
+        val mac = Utils.addColonToBssid(deviceMac).lowercase()
 
         lateinit var sessionId: String
-        // This is filled from the "plyid" entry of the detail params. It stays empty if the map
+        // This is filled from the "num" entry of the detail params. It stays empty if the map
         // has no such key.
         var plyid: String = ""
 
@@ -392,7 +378,7 @@ class Livebox20Service @Inject constructor() {
                 .flatMap { getDevices(it) }
                 .flatMap { devices ->
                     val device = devices
-                            .find { it.mac.toLowerCase() == mac }
+                            .find { it.mac.lowercase() == mac }
 
                     // The device is looked up again with first() in the next map. That cannot
                     // throw, because find() just matched on the same list.
@@ -401,10 +387,10 @@ class Livebox20Service @Inject constructor() {
                 }
                 .map { devices ->
                     val device = devices
-                            .first { it.mac.toLowerCase() == mac }
+                            .first { it.mac.lowercase() == mac }
                     val params = Build20RequestParams.getDevicePcDetailParams(device.plyID)
                     return@map params
-                }.doOnSuccess { plyid = it["plyid"] ?: "" }
+                }.doOnSuccess { plyid = it["num"] ?: "" }
                 .flatMap {
                     // The detail page is fetched first because its form data must be sent back
                     // with the block flag in the submit request below.
@@ -413,9 +399,9 @@ class Livebox20Service @Inject constructor() {
                             it
                     )
                 }
-                .map { Livebox20Parser.parseBlockPage(it) }
+                .map { Livebox20Parser.getDeviceConfig(it) }
                 .map { formData ->
-                    Build20RequestParams.setBlockDevicesParams(formData, block, plyid)
+                    Build20RequestParams.getBlockDeviceParams(formData, block, plyid)
                 }
                 .flatMap {
                     httpCommunication.request(
@@ -423,9 +409,7 @@ class Livebox20Service @Inject constructor() {
                             it
                     )
                 }
-                .map { result ->
-                    return@map Livebox20Parser.parseBlockResult(result)
-                }
+                .map(BlockDeviceTrueMapper)
                 .onErrorResumeNext { Single.error(parseErrorWithParams(it)) }
     }
 
@@ -435,24 +419,18 @@ class Livebox20Service @Inject constructor() {
     fun getDeviceScheduleStatus(deviceMac: String): Single<DeviceScheduleStatus> {
 
         // The MAC is normalised as in blockDevice so it compares with the lower-cased device.mac.
-        val mac = Utils.addColonToBssid(deviceMac).toLowerCase()
+        val mac = Utils.addColonToBssid(deviceMac).lowercase()
 
         return getLoginSession()
                 .flatMap { getDevices(it) }
                 .flatMap { devices ->
                     val device = devices
-                            .find { it.mac.toLowerCase() == mac }
+                            .find { it.mac.lowercase() == mac }
 
                     return@flatMap if (device != null) Single.just(device)
                     else Single.error<DeviceEntity>(ResourceNotFoundException())
                 }
-                .map { device ->
-                    DeviceScheduleStatus(false,
-                            if (device.accessType.toLowerCase() == "torunu")
-                                DeviceScheduleStatus.DeviceStatus.BLOCKED
-                            else
-                                DeviceScheduleStatus.DeviceStatus.ACCESSIBLE)
-                }
+                .map(DeviceScheduleStatusMapper)
                 .onErrorResumeNext { Single.error(parseErrorWithParams(it)) }
     }
 
@@ -484,12 +462,10 @@ class Livebox20Service @Inject constructor() {
         return getLoginSession()
                 .doOnSuccess { sessionId = it }
                 .flatMap { getUsbs(sessionId) }
-                .filter {
-                    usbDevices ->
-                    usbDevices.any { usb -> usb.hid == hid} }
+                .filter(EjectUsbPredicate(hid))
                 .switchIfEmpty(Single.error(ResourceNotFoundException()))
                 .map {
-                    val params = Build20RequestParams.ejectUsbDeviceParams(hid)
+                    val params = Build20RequestParams.getExtractDeviceParams(hid)
                     return@map params
                 }
                 .flatMap { httpCommunication.getJsoupDocument(
@@ -513,13 +489,13 @@ class Livebox20Service @Inject constructor() {
 
         // This uses the same device list page, action and params as getDevices. Only the parser
         // differs.
-        return Single.just(Build20RequestParams.devicesPcListParams)
+        return Single.just(Build20RequestParams.getDevicesPcListParams())
                 .flatMap {
                     httpCommunication.getJsoupDocument(
                             buildRequest(page = DEVICES_PAGE, sessionId = sessionId, action = REFRESH_ACTION),
                             it)
                 }
-                .map { Livebox20Parser.parseUsbDevices(it) }
+                .map { Livebox20Parser.parseUsbList(it) }
                 .map { it }
     }
 
@@ -531,17 +507,14 @@ class Livebox20Service @Inject constructor() {
 
         // Each device in the table costs one extra detail request, so the number of requests grows
         // with the device count.
-        return Single.just(Build20RequestParams.devicesPcListParams)
+        return Single.just(Build20RequestParams.getDevicesPcListParams())
                 .flatMap {
                     httpCommunication.getJsoupDocument(buildRequest(DEVICES_PAGE, sessionId, REFRESH_ACTION), it)
 
                 }
                 .map {
-                    // Only rows whose connection is exactly "LAN" or "WIFI" are kept. Other
-                    // values, or different letter case, are dropped.
-                    val devices = Livebox20Parser.parseDevicesTableList(it)
-                            .filter { it.connection == "LAN"
-                                    || it.connection == "WIFI" }
+                    // Only Ethernet and Wi-Fi rows are kept: the parser leaves the USB rows out.
+                    val devices = Livebox20Parser.parsePcList(it)
                     return@map devices
 
                 }
@@ -550,7 +523,7 @@ class Livebox20Service @Inject constructor() {
                     device ->
                     return@flatMap httpCommunication.getJsoupDocument(buildRequest(DEVICE_DETAIL_PAGE, sessionId), Build20RequestParams.getDevicePcDetailParams(device.plyID))
                             .toObservable()
-                            .map { Livebox20Parser.parseDevicePcDetails(it) }
+                            .map { Livebox20Parser.parseDevice(it) }
 
                 }
                 .filter {
@@ -558,7 +531,7 @@ class Livebox20Service @Inject constructor() {
                     // A null filter keeps every device. true or false keeps only devices whose
                     // connected flag equals it.
                     if (connectedFilter != null) {
-                        return@filter it.connected == connectedFilter }
+                        return@filter it.isActive == connectedFilter }
 
 
                     return@filter true
@@ -578,7 +551,7 @@ class Livebox20Service @Inject constructor() {
                 .onErrorReturn { "" }
                 .map { loginResult -> Livebox20Parser.parseLogin(loginResult) }
                 .flatMap { logged ->
-                    if (logged) {
+                    if (logged == LoginStatus.LOGIN_SUCCESS) {
                         Single.just(true)
                     } else {
                         Single.error<Boolean>(UnauthorizedException())
@@ -627,7 +600,7 @@ class Livebox20Service @Inject constructor() {
     private fun prepareApToReconnect(accessPoint: WifiInfo20) {
         // The BSSIDs are compared ignoring case. forceNewProfile and the password are only set
         // when the edited access point is the one currently connected.
-        if (routerCache.connectedBssid.toLowerCase() == accessPoint.bssid.toLowerCase()) {
+        if (routerCache.connectedBssid.lowercase() == accessPoint.bssid.lowercase()) {
             routerCache.reconnectPassword = accessPoint.password
             // reconnectSsid takes the currently connected SSID, not the SSID just written to the
             // access point.

@@ -26,6 +26,7 @@ import com.orange.liveboxlib.data.router.model.legacy.WifiInfo
 import com.orange.liveboxlib.data.router.model.legacy.WifiRuleGuiEntity
 import com.orange.liveboxlib.data.router.model.legacy.capabilities.CapabilitiesRouter
 import com.orange.liveboxlib.data.router.model.legacy.capabilities.CapabilityInfoRouter
+import com.orange.liveboxlib.data.router.model.legacy.interfaces.ExtraInfo
 import com.orange.liveboxlib.data.util.Utils
 import com.orange.liveboxlib.domain.router.model.APStatus
 import com.orange.liveboxlib.domain.router.model.ConnectedAP
@@ -107,7 +108,7 @@ class Livebox96Service @Inject constructor( ) {
             // or disposal.
             httpCommunication.setTimeout(CHECK_VERSION_TIMEOUT)
             return httpCommunication.request(LOGIN_HTML)
-                    .map(getVersionParser)
+                    .map(VersionMapper)
                     .doFinally { httpCommunication.resetTimeout() }
     }
 
@@ -119,24 +120,24 @@ class Livebox96Service @Inject constructor( ) {
     fun login(user: String, password: String): Single<Boolean> {
         val params = Build96RequestParams.getLoginParams(user, password)
         return httpCommunication.request(LOGIN_ACTION, params)
-                .onErrorReturn(loginErrorReturn)
-                .map(loginMapper2)
-                .flatMap(loginFlatMapper)
+                .onErrorReturn(LoginErrorToEmpty)
+                .map(LoginResponseParser)
+                .flatMap(LoginStatusToSingle)
     }
 
 
     fun reboot(): Single<Boolean> {
         return checkLogin()
                 .flatMap { httpCommunication.request(RESTART_ACTION)  }
-                .map(rebootMapper)
-                .flatMap(rebootFlatMapper)
+                .map(RebootResponseParser)
+                .flatMap(RebootResultToSingle)
     }
 
 
     fun getGeneralInfo(): Single<GeneralInfoEntity> {
         return checkLogin()
                 .flatMap { httpCommunication.request(STATUS_HTML)  }
-                .map(generalInfoMapper)
+                .map(GeneralInfoStatusMapper)
     }
 
 
@@ -148,17 +149,17 @@ class Livebox96Service @Inject constructor( ) {
 
         return checkLogin()
                 .flatMap { httpCommunication.request(STATUS_HTML)  }
-                .map(wanStatusMapper)
-                .doOnSuccess(getWanConsumer(wanStatus))
+                .map(WanLoadStatusMapper)
+                .doOnSuccess(WanStatusStore(wanStatus))
                 .flatMap { httpCommunication.request( WAN_HTML)  }
-                .map(getWanOuterMapper(wanStatus))
+                .map(WanRouterStatusMapper(wanStatus))
     }
 
 
     fun getVoIpInfo(): Single<VoIp> {
         return checkLogin()
                 .flatMap { httpCommunication.request(STATUS_HTML)  }
-                .map(voIpMapper)
+                .map(VoIpStatusMapper)
     }
 
 
@@ -170,11 +171,11 @@ class Livebox96Service @Inject constructor( ) {
         return checkLogin()
 
                 .flatMap { httpCommunication.request(QUICKSETTING_HTML)  }
-                .map(getWifiMapper2)
+                .map(WifiStatusMapper)
 
                 .flatMap { httpCommunication.request(WIFI_HTML) }
-                .map(getWifiMapper4)
-                .map(getWifiMapper5)
+                .map(WifiFullStatusMapper)
+                .map(RepoWifiInfoProvider)
     }
 
 
@@ -187,12 +188,12 @@ class Livebox96Service @Inject constructor( ) {
 
         return checkLogin()
                 .flatMap { getWifiGuestInfo() }
-                .doOnSuccess(getWifiDetailConsumer2(wifiGuest))
+                .doOnSuccess(WifiGuestStore(wifiGuest))
 
                 .flatMap { getWifiInfo()}
-                .doOnSuccess(getWifiDetailConsumer4(wifiGuest))
+                .doOnSuccess(WifiGuestAttacher(wifiGuest))
 
-                .flatMap(getWifiDetailMapper5(accessPointIdx, interfaceId))
+                .flatMap(WifiAccessPointFilter(accessPointIdx, interfaceId))
 
     }
 
@@ -216,10 +217,10 @@ class Livebox96Service @Inject constructor( ) {
 
                     it
                 }
-                .map(editWifiAccessPointParams(interfaceId))
+                .map(EditAccessPointParams(interfaceId))
                 .flatMap { httpCommunication.request(QUICKSETTING_ACTION, it) }
-                .map(editWifiAccessPointMapper4)
-                .flatMap(editWifiAccessPointMapper5)
+                .map(EditAccessPointParser)
+                .flatMap(EditAccessPointResultCheck)
                 .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error))  }
     }
 
@@ -234,7 +235,7 @@ class Livebox96Service @Inject constructor( ) {
         if (interfaceId == FreqType.GHZ_24) {
             // Compared in lower case so that a BSSID and a MAC written with different letter case
             // still match.
-            if (routerCache.getConnectedBssid().toLowerCase() == accessPoint.wifiFreq24.mac.toLowerCase()) {
+            if (routerCache.connectedBssid.lowercase() == accessPoint.wifiFreq24.mac.lowercase()) {
                 routerCache.reconnectPassword = accessPoint.wifikey
                 routerCache.reconnectSsid = routerCache.connectedSsid
                 routerCache.forceNewProfile = true
@@ -242,7 +243,7 @@ class Livebox96Service @Inject constructor( ) {
                 routerCache.reconnectSsid = routerCache.connectedSsid
             }
         } else {
-            if (routerCache.getConnectedBssid().toLowerCase() == accessPoint.wifiFreq5.mac.toLowerCase()) {
+            if (routerCache.connectedBssid.lowercase() == accessPoint.wifiFreq5.mac.lowercase()) {
                 routerCache.reconnectPassword = accessPoint.getaWifiKey()
                 routerCache.reconnectSsid = routerCache.connectedSsid
                 routerCache.forceNewProfile = true
@@ -262,7 +263,7 @@ class Livebox96Service @Inject constructor( ) {
 
                     if (interfaceId == FreqType.GHZ_24) {
                         // Any status other than APStatus.UP disables the band.
-                        it.wifiEnable = status == APStatus.UP
+                        it.isWifiEnable = status == APStatus.UP
                     } else {
                         it.setaWifiEnable(status == APStatus.UP)
                     }
@@ -272,10 +273,10 @@ class Livebox96Service @Inject constructor( ) {
                     it
 
                 }
-                .map(setAccessPointStatusParams(interfaceId))
+                .map(AccessPointParamsBuilder(interfaceId))
                 .flatMap { httpCommunication.request(QUICKSETTING_ACTION, it) }
-                .map(setAccessPointStatusMapper4)
-                .flatMap(setAccessPointStatusMapper5)
+                .map(AccessPointRuleParser)
+                .flatMap(AddWifiRuleResultToSingle)
                 .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
     }
 
@@ -286,10 +287,10 @@ class Livebox96Service @Inject constructor( ) {
                 .doOnSuccess { it.ssid = ssid; it.setPassword(password)
                     routerCache.reconnectSsid = routerCache.connectedSsid
                 }
-                .map(editWifiGuestAccessPointMapper3)
+                .map(EditGuestAccessPointParams)
                 .flatMap { httpCommunication.request(EDIT_GUEST_WIFI_ACTION, it) }
-                .map(editWifiGuestAccessPointMapper5)
-                .flatMap(editWifiGuestAccessPointMapper6)
+                .map(EditGuestAccessPointParser)
+                .flatMap(EditGuestAccessPointResultCheck)
                 .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error))  }
     }
 
@@ -299,10 +300,10 @@ class Livebox96Service @Inject constructor( ) {
         // successful result is emitted 15 seconds after the router answers.
         return getWan().doOnSuccess { prefs.resetGuestWifiActivationTimestamp(it.macAddress) }
                 .flatMap { getWifiInfo() }
-                .map(turnWifiOffMapper3)
+                .map(TurnWifiOffParams)
                 .flatMap { httpCommunication.request(QUICKSETTING_ACTION, it) }
-                .map(turnWifiOffMapper5)
-                .flatMap(turnWifiOffMapper6)
+                .map(TurnWifiOffRule)
+                .flatMap(TurnWifiOffResult)
                 .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
                 .delay(15, TimeUnit.SECONDS)
     }
@@ -311,8 +312,8 @@ class Livebox96Service @Inject constructor( ) {
     fun getEmailSettings(): Single<EmailSettings> {
         return checkLogin()
                 .flatMap { httpCommunication.request(EMAIL_HTML) }
-                .map(emailSettingsMapper2)
-                .flatMap(emailSettingsMapper3)
+                .map(EmailSettingsParser)
+                .flatMap(EmailSettingsSingleMapper)
     }
 
 
@@ -323,10 +324,10 @@ class Livebox96Service @Inject constructor( ) {
     fun setEmailNotificationFlags(lostCalls: Boolean, ipChanged: Boolean, newLanDevice: Boolean): Single<EmailSettings> {
         return checkLogin()
                 .flatMap { getEmailSettings() }
-                .map(setEmailNotificationFlagsParams(lostCalls, ipChanged, newLanDevice))
+                .map(EmailFlagsParamsBuilder(lostCalls, ipChanged, newLanDevice))
                 .flatMap { httpCommunication.request(EMAIL_NOTIFICATION_ACTION, it) }
-                .map(setEmailNotificationFlagsMapper4)
-                .flatMap(setEmailNotificationFlagsMapper5)
+                .map(EmailSettingsResponseParser)
+                .flatMap(EmailSettingsResultToSingle)
                 .flatMap { getEmailSettings() }
     }
 
@@ -337,10 +338,10 @@ class Livebox96Service @Inject constructor( ) {
     fun setNotificationEmail(email: String): Single<EmailSettings> {
         return checkLogin()
                 .flatMap { getEmailSettings() }
-                .map(setNotificationEmailParams(email))
+                .map(NotificationEmailParamsBuilder(email))
                 .flatMap { httpCommunication.request(EMAIL_NOTIFICATION_ACTION, it) }
-                .map(setNotificationEmailMapper4)
-                .flatMap(setNotificationEmailMapper5)
+                .map(EmailUpdateResponseParser)
+                .flatMap(EmailUpdateResultToSingle)
                 .flatMap { getEmailSettings() }
     }
 
@@ -348,9 +349,9 @@ class Livebox96Service @Inject constructor( ) {
     fun phoneTest(): Single<Boolean> {
         return checkLogin()
                 .flatMap { httpCommunication.request(TEST_PHONE_ACTION) }
-                .map(phoneTestMapper2)
-                .flatMap(phoneTestMapper3)
-                .map(phoneTestMapper4)
+                .map(PhoneTestResponseParser)
+                .flatMap(PhoneTestResultToSingle)
+                .map(PhoneTestCompleted)
     }
 
 
@@ -360,7 +361,7 @@ class Livebox96Service @Inject constructor( ) {
 
         return  checkLogin().
                 flatMap { getWifiInfo() }.
-                map(getConnectedAPMapper2(bssid))
+                map(ConnectedApMapper(bssid))
     }
 
 
@@ -375,15 +376,15 @@ class Livebox96Service @Inject constructor( ) {
                 .doOnSuccess { prefs.setGuestWifiActivationTimestamp(it.macAddress) } // store guest wifi activation timestamp
 
                 .flatMap { getWifiGuestInfo() }
-                .doOnSuccess{it.guestEnabled = true; it.activationTime = duration
+                .doOnSuccess{it.isGuestEnabled = true; it.activationTime = duration
 
                     routerCache.reconnectSsid = routerCache.connectedSsid
 
                 }
-                .map(turnGuestWifiOnMapper5)
+                .map(TurnGuestWifiOnParams)
                 .flatMap { httpCommunication.request(EDIT_GUEST_WIFI_ACTION, it) }
-                .map(turnGuestWifiOnMapper7)
-                .flatMap(turnGuestWifiOnMapper8)
+                .map(TurnGuestWifiOnRule)
+                .flatMap(TurnGuestWifiOnResult)
                 .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
 
     }
@@ -394,15 +395,15 @@ class Livebox96Service @Inject constructor( ) {
         return checkLogin()
                 .flatMap { getWan() }.doOnSuccess { prefs.resetGuestWifiActivationTimestamp(it.macAddress) } // reset guest wifi activation timestamp
                 .flatMap { getWifiGuestInfo() }
-                .doOnSuccess{it.guestEnabled = false
+                .doOnSuccess{it.isGuestEnabled = false
 
                     routerCache.reconnectSsid = routerCache.connectedSsid
 
                 }
-                .map(turnGuestWifiOffMapper5)
+                .map(TurnGuestWifiOffParams)
                 .flatMap { httpCommunication.request(EDIT_GUEST_WIFI_ACTION, it) }
-                .map(turnGuestWifiOffMapper7)
-                .flatMap(turnGuestWifiOffMapper8)
+                .map(TurnGuestWifiOffRule)
+                .flatMap(TurnGuestWifiOffResult)
                 .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
 
     }
@@ -411,7 +412,7 @@ class Livebox96Service @Inject constructor( ) {
     fun getConnectedDevices(nowConnected: Boolean): Single<List<DeviceEntity>> {
         return  checkLogin().
                 flatMap { getAllDevices() }.
-                map(getConnectedDevicesFilter(nowConnected))
+                map(ActiveDeviceFilter(nowConnected))
     }
 
 
@@ -421,11 +422,11 @@ class Livebox96Service @Inject constructor( ) {
 
         return checkLogin()
                 .flatMap { getAllDevices() }
-                .flatMap(blockDeviceFlatMap(deviceIdWithColon))
-                .map(blockDeviceMapper(deviceIdWithColon))
+                .flatMap(BlockDeviceFinder(deviceIdWithColon))
+                .map(BlockDeviceParams(deviceIdWithColon))
                 .flatMap { httpCommunication.request(PARENTAL_CONTROL_ACTION, it) }
-                .map(blockDeviceMapper5)
-                .flatMap(blockDeviceMapper6)
+                .map(BlockDeviceParser)
+                .flatMap(BlockDeviceResultCheck)
                 .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
     }
 
@@ -435,11 +436,11 @@ class Livebox96Service @Inject constructor( ) {
 
         return checkLogin()
                 .flatMap { getAllDevices() }
-                .flatMap(unblockDeviceFlatMap(deviceIdWithColon))
+                .flatMap(UnblockDeviceCheck(deviceIdWithColon))
                 .map { getUnblockDevicePlyId(deviceIdWithColon, it) }
                 .flatMap { httpCommunication.request(PARENTAL_CONTROL_DELETE_ACTION + it) }
-                .map(unblockDeviceMapper5)
-                .flatMap(unblockDeviceMapper6)
+                .map(UnblockDeviceParse)
+                .flatMap(UnblockDeviceResult)
                 .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
     }
 
@@ -457,8 +458,8 @@ class Livebox96Service @Inject constructor( ) {
         val deviceIdWithColon = Utils.addColonToBssid(deviceMac)
         return checkLogin()
                 .flatMap { getAllDevices() }
-                .flatMap(getDeviceScheduleStatusFlatMap(deviceIdWithColon))
-                .map(getDeviceScheduleStatusMapper3)
+                .flatMap(DeviceScheduleEntityMapper(deviceIdWithColon))
+                .map(DeviceScheduleStatusMapper)
                 .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
     }
 
@@ -467,7 +468,7 @@ class Livebox96Service @Inject constructor( ) {
 
         return  checkLogin().
                 flatMap { httpCommunication.request(USB_HTML) }.
-                map(getUsbPortsMapper2)
+                map(UsbPortListMapper)
 
     }
 
@@ -476,7 +477,7 @@ class Livebox96Service @Inject constructor( ) {
 
         return  checkLogin().
                 flatMap { httpCommunication.request(USB_HTML) }.
-                map(getUsbDevicesMapper2)
+                map(UsbDeviceListMapper)
 
     }
 
@@ -485,19 +486,19 @@ class Livebox96Service @Inject constructor( ) {
 
         // ejectUsbFilter fills this holder with the matching device. Both eject requests are built
         // from it. If no device matches, the chain fails with ResourceNotFoundException.
-        val usb = Ref.ObjectRef<Usb>()
+        val usb = Ref.ObjectRef<Usb?>()
 
         return getUsbDevices()
-                .filter(ejectUsbFilter(usb,hid))
+                .filter(UsbFinder(usb,hid))
                 .switchIfEmpty(Single.error<List<Usb>>(ResourceNotFoundException()))
                 .flatMap { httpCommunication.request(USB_HTML)}
-                .map(ejectUsbMapper3(usb))
+                .map(ExtractStep1ParamsMapper(usb))
                 .flatMap { httpCommunication.request(EJECT_USB_ACTION, it) }
-                .map(ejectUsbMapper5)
-                .flatMap (ejectUsbMapper6)
-                .map (ejectUsbMapper7(usb))
+                .map(ReleaseUsbStep1Parser)
+                .flatMap (ExtractUsbErrorMapper)
+                .map (ExtractStep2ParamsMapper(usb))
                 .flatMap { httpCommunication.request(EJECT_USB_ACTION, it) }
-                .map(ejectUsbMapper9)
+                .map(ReleaseUsbStep2Parser)
 
     }
 
@@ -517,15 +518,15 @@ class Livebox96Service @Inject constructor( ) {
 
         return checkLogin()
                 .flatMap { getWifiInfo() }
-                .doOnSuccess(addWifiScheduleRuleConsumer2(wifiInfo))
-                .filter(addWifiScheduleRuleFilter3)
+                .doOnSuccess(AddWifiScheduleRuleConsumer(wifiInfo))
+                .filter(AddWifiScheduleRuleFilter)
                 .switchIfEmpty(Single.error<WifiInfo>(WifiRuleLimitException()))
-                .map(addWifiScheduleRuleMapper4(start, end, days))
+                .map(AddWifiScheduleRuleParams(start, end, days))
                 .flatMap { httpCommunication.request(QUICKSETTING_ACTION, it) }
-                .map(addWifiScheduleRuleMapper6)
-                .filter(addWifiScheduleRuleFilter7)
-                .switchIfEmpty(Single.error<Boolean>(Throwable()))
-                .map(addWifiScheduleRuleMapper8)
+                .map(AddWifiScheduleRuleParser)
+                .filter(AddWifiScheduleRuleResponseEmpty)
+                .switchIfEmpty(Single.error<String>(Throwable()))
+                .map(AddWifiScheduleRuleAlwaysTrue)
 
 
     }
@@ -535,20 +536,20 @@ class Livebox96Service @Inject constructor( ) {
         // The WifiInfo saved here is used to build the request after the rule list has been
         // fetched. When editWifiScheduleRuleFilter4 rejects the rule list for ruleId, the chain
         // fails with ResourceNotFoundException.
-        val wifiInfo = Ref.ObjectRef<WifiInfo>()
+        val wifiInfo = Ref.ObjectRef<WifiInfo?>()
 
         return checkLogin()
                 .flatMap { getWifiInfo() }
-                .doOnSuccess(editWifiScheduleRuleConsumer2(wifiInfo))
+                .doOnSuccess(WifiInfoSetter(wifiInfo))
                 .flatMap { getWifiRules() }
-                .filter(editWifiScheduleRuleFilter4(ruleId))
+                .filter(RuleIdMatcher(ruleId))
                 .switchIfEmpty(Single.error<List<WifiRuleGuiEntity>>(ResourceNotFoundException()))
-                .map(editWifiScheduleRuleMapper5(wifiInfo, ruleId, start, end, days))
+                .map(EditWifiRuleParamsBuilder(wifiInfo, ruleId, start, end, days))
                 .flatMap { httpCommunication.request(QUICKSETTING_ACTION, it) }
-                .map(editWifiScheduleRuleMapper7)
-                .filter(editWifiScheduleRuleFilter8)
-                .switchIfEmpty(Single.error<Boolean>(Throwable()))
-                .map(editWifiScheduleRuleMapper9)
+                .map(WifiScheduleRuleParser)
+                .filter(EmptyStringPredicate)
+                .switchIfEmpty(Single.error<String>(Throwable()))
+                .map(TrueMapper)
 
     }
 
@@ -560,18 +561,18 @@ class Livebox96Service @Inject constructor( ) {
 
         return checkLogin()
                 .flatMap { getWifiInfo() }
-                .doOnSuccess(deleteWifiScheduleRuleConsumer2(wifiInfo))
-                .filter(deleteWifiScheduleRuleFilter3)
+                .doOnSuccess(DeleteWifiScheduleRuleConsumer(wifiInfo))
+                .filter(DeleteWifiScheduleRuleNumberPositive)
                 .switchIfEmpty(Single.error<WifiInfo>(ResourceNotFoundException()))
                 .flatMap { getWifiRules() }
-                .filter(deleteWifiScheduleRuleFilter5(ruleId))
+                .filter(DeleteWifiScheduleRuleFinder(ruleId))
                 .switchIfEmpty(Single.error<List<WifiRuleGuiEntity>>(ResourceNotFoundException()))
-                .map(deleteWifiScheduleRuleMapper6(ruleId, wifiInfo))
+                .map(DeleteWifiScheduleRuleParams(ruleId, wifiInfo))
                 .flatMap { httpCommunication.request(QUICKSETTING_ACTION, it) }
-                .map(deleteWifiScheduleRuleMapper8)
-                .filter(deleteWifiScheduleRuleFilter9)
-                .switchIfEmpty(Single.error<Boolean>(Throwable()))
-                .map(deleteWifiScheduleRuleMapper10)
+                .map(DeleteWifiScheduleRuleParser)
+                .filter(DeleteWifiScheduleRuleResponseEmpty)
+                .switchIfEmpty(Single.error<String>(Throwable()))
+                .map(DeleteWifiScheduleRuleAlwaysTrue)
     }
 
 
@@ -582,14 +583,14 @@ class Livebox96Service @Inject constructor( ) {
     fun setWifiSchedule(enabled: Boolean): Single<Boolean> {
         return checkLogin()
                 .flatMap { getWifiInfo() }
-                .filter(setWifiScheduleFilter2)
+                .filter(WifiInfoHasRules)
                 .switchIfEmpty(Single.error<WifiInfo>(ForbiddenException()))
-                .map(setWifiScheduleParams(enabled))
+                .map(WifiScheduleParamsBuilder(enabled))
                 .flatMap { httpCommunication.request(QUICKSETTING_ACTION, it) }
-                .map(setWifiScheduleMapper5)
-                .filter(setWifiScheduleFilter6)
-                .switchIfEmpty(Single.error<Boolean>(Throwable()))
-                .map(setWifiScheduleMapper7)
+                .map(WifiScheduleRuleParser)
+                .filter(EmptyStringPredicate)
+                .switchIfEmpty(Single.error<String>(Throwable()))
+                .map(WifiScheduleChannelResultTrue)
                 .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
     }
 
@@ -597,26 +598,26 @@ class Livebox96Service @Inject constructor( ) {
     fun getWifiSchedule(): Single<Boolean> {
         return checkLogin()
                 .flatMap { getWifiInfo() }
-                .map(getWifiScheduleMapper2)
+                .map(WifiSchedulePlanningAct)
     }
 
 
     fun getWifiScheduleActivationRule(): Single<WifiScheduleActivationRule> {
         return checkLogin()
                 .flatMap { getWifiInfo() }
-                .map(getWifiScheduleActivationRuleMapper2)
+                .map(WifiScheduleRuleMapper)
     }
 
 
     fun setWifiScheduleActivationRule(mode: Boolean): Single<Boolean> {
         return checkLogin()
                 .flatMap { getWifiInfo() }
-                .map(setWifiScheduleActivationRuleParams(mode))
+                .map(WifiModeParamsBuilder(mode))
                 .flatMap { httpCommunication.request(QUICKSETTING_ACTION, it) }
-                .map(setWifiScheduleActivationRuleMapper4)
-                .filter(setWifiScheduleActivationRuleFilter5)
-                .switchIfEmpty(Single.error<Boolean>(Throwable()))
-                .map(setWifiScheduleActivationRuleMapper6)
+                .map(WifiActivationRuleParser)
+                .filter(EmptyActivationResponsePredicate)
+                .switchIfEmpty(Single.error<String>(Throwable()))
+                .map(SetWifiScheduleActivationRuleAck)
                 .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
     }
 
@@ -627,7 +628,7 @@ class Livebox96Service @Inject constructor( ) {
      */
     fun getDsl(): Single<Dsl> {
         return  httpCommunication.request(ADSL_STATUS_ACTION).
-                map(getDslMapper1)
+                map(DslStatusParser)
     }
 
 
@@ -661,13 +662,13 @@ class Livebox96Service @Inject constructor( ) {
     fun getLan(): Single<Lan   > {
         // The result of the diagnostics page is kept here and merged with the LAN page in
         // getLanMapper4.
-        val lan = Ref.ObjectRef<Lan>()
+        val lan = Ref.ObjectRef<ExtraInfo<String, String>>()
         return  httpCommunication.request(DIAGNOSTIC_ACTION).
-                map(getLanMapper1).
-                map(getLanMapper2(lan)).
+                map(ExtraLanInfoMapper).
+                map(LanExtraInfoStore(lan)).
                 flatMap { httpCommunication.request(LAN_ACTION) }.
 
-                map(getLanMapper4(lan))
+                map(LanStatusMapper(lan))
 
     }
 
@@ -679,25 +680,25 @@ class Livebox96Service @Inject constructor( ) {
     fun getWifiInfo(): Single<WifiInfo> {
 
         return httpCommunication.request(STATUS_HTML)
-                .map(getWifiInfoMapper1)
+                .map(WifiLoadStatusMapper)
                 .flatMap { httpCommunication.request(QUICKSETTING_HTML) }
-                .map(getWifiInfoMapper3)
+                .map(WifiInfoStatusMapper)
                 .flatMap { httpCommunication.request(WIFI_HTML) }
-                .map(getWifiInfoMapper5)
-                .map(getWifiInfoMapper6)
+                .map(WifiInfoFullStatusMapper)
+                .map(WifiMacAssigner)
     }
 
 
     fun getConnectedDevicesList(): Single<List<LanConnectedDeviceN>> {
         return httpCommunication.request(DEVICES_HTML)
-                .map(getConnectedDevicesListMapper1)
+                .map(LanConnectedDevicesParser)
 
     }
 
 
     fun getConnectedDevices(position: Int): Single<LanConnectedDeviceN> {
         return getConnectedDevicesList()
-               .flatMap(getConnectedDevicesFlatMap(position))
+               .flatMap(LanConnectedDeviceAtPosition(position))
 
     }
 
@@ -711,7 +712,7 @@ class Livebox96Service @Inject constructor( ) {
                     }
 
                 }
-                .map(setBandwidthMapper2)
+                .map(BandwidthResultTrue)
 
     }
 
@@ -728,20 +729,20 @@ class Livebox96Service @Inject constructor( ) {
                         FreqType.GHZ_24->httpCommunication.request(WIRELESS_24GHZ_ACTION, params)
                         else -> httpCommunication.request(WIRELESS_5GHZ_ACTION, params)}
                 }
-                .map(setChannelMapper2)
+                .map(ChannelResultTrue)
 
     }
 
 
     private fun getWifiRules(): Single<List<WifiRuleGuiEntity>> {
         return httpCommunication.request(WIFI_MAIN_HTML)
-                .map(getWifiRulesMapper1)
+                .map(WifiRulesMapper)
     }
 
 
     private fun getAllDevices(): Single<List<DeviceEntity>> {
         return httpCommunication.request(DEVICES_HTML)
-                .map(getAllDevicesMapper1)
+                .map(PcListParser)
     }
 
 
@@ -754,8 +755,8 @@ class Livebox96Service @Inject constructor( ) {
         return getWan()
                 .doOnSuccess { activationTimestamp.element = prefs.getGuestWifiActivationTimestamp(it.macAddress) }
                 .flatMap { httpCommunication.request(WIFI_GUEST_HTML) }
-                .map(getWifiGuestInfoMapper3(activationTimestamp))
-                .onErrorResumeNext(getWifiGuestInfoFallback)
+                .map(WifiGuestParser(activationTimestamp))
+                .onErrorResumeNext(WifiGuestFallback)
     }
 
 
@@ -765,8 +766,8 @@ class Livebox96Service @Inject constructor( ) {
      */
     private fun checkLogin(): Single<Boolean> {
         return   login(routerCache.adminUser, routerCache.adminPassword)
-                .flatMap(checkLoginMapper)
-                .onErrorResumeNext(checkLoginFallback)
+                .flatMap(CheckLoginSuccess)
+                .onErrorResumeNext(CheckLoginUnauthorized)
 
 
     }

@@ -60,6 +60,13 @@ import kotlin.Pair
 import retrofit2.HttpException
 
 class LiveboxApiService @Inject constructor() {
+    companion object {
+        /**
+         * Seconds to wait after a change of an access point before answering.
+         */
+        private const val TIMEOUT_REAPIR_MINOR = 5L
+    }
+
     @Inject
     lateinit var utilNetworkManager: UtilNetworkManager
     @Inject
@@ -78,14 +85,14 @@ class LiveboxApiService @Inject constructor() {
         val initTimeout = 5
 
         api = LiveboxApiHttpClient(
-                routerCache.getAdminUser(), routerCache.getAdminPassword(), utilNetworkManager, sslSupport, initTimeout
+                routerCache.adminUser, routerCache.adminPassword, utilNetworkManager, sslSupport, initTimeout
         ).create()
 
         return internalGetCapabilities().onErrorResumeNext { error ->
             if (error is SSLHandshakeException || error is ConnectException) {
                 sslSupport = false
                 api = LiveboxApiHttpClient(
-                        routerCache.getAdminUser(), routerCache.getAdminPassword(), utilNetworkManager, sslSupport, initTimeout
+                        routerCache.adminUser, routerCache.adminPassword, utilNetworkManager, sslSupport, initTimeout
                 ).create()
 
                 internalGetCapabilities()
@@ -94,7 +101,7 @@ class LiveboxApiService @Inject constructor() {
             }
         }.doFinally {
             api = LiveboxApiHttpClient(
-                    routerCache.getAdminUser(), routerCache.getAdminPassword(), utilNetworkManager, sslSupport
+                    routerCache.adminUser, routerCache.adminPassword, utilNetworkManager, sslSupport
             ).create()
         }
     }
@@ -172,7 +179,7 @@ class LiveboxApiService @Inject constructor() {
                     it
                 }
                 .flatMap { api.editWifiAccessPointCredentials(uri, it.updateInfo) }
-                .flatMap { temporizeSetClientInfo<WlanAccessPoint>() }
+                .flatMap(WifiAccessPointSplitChecker)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
 
@@ -188,7 +195,7 @@ class LiveboxApiService @Inject constructor() {
                     it
                 }
                 .flatMap { api.editWifiAccessPointCredentials(uri, it.updateInfo) }
-                .flatMap { temporizeSetClientInfo<WlanAccessPoint>() }
+                .flatMap(LiveboxApiServiceSetAccessPointStatus3)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
 
@@ -204,7 +211,7 @@ class LiveboxApiService @Inject constructor() {
                     it
                 }
                 .flatMap { api.editWifiAccessPointCredentials(uri, it.updateInfo) }
-                .flatMap { temporizeSetClientInfo<WlanAccessPoint>() }
+                .flatMap(LiveboxApiServiceSetAccessPointChannel3)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
 
@@ -220,7 +227,7 @@ class LiveboxApiService @Inject constructor() {
                     it
                 }
                 .flatMap { api.editWifiAccessPointCredentials(uri, it.updateInfo) }
-                .flatMap { temporizeSetClientInfo<WlanAccessPoint>() }
+                .flatMap(LiveboxApiServiceSetAccessPointBandwidth3)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
 
@@ -236,7 +243,7 @@ class LiveboxApiService @Inject constructor() {
                     it
                 }
                 .flatMap { api.editWifiAccessPointCredentials(uri, it.updateInfo) }
-                .flatMap { temporizeSetClientInfo<WlanAccessPoint>() }
+                .flatMap(LiveboxApiServiceSetAccessPointMode3)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
 
@@ -256,8 +263,8 @@ class LiveboxApiService @Inject constructor() {
 
 
         val changedWlanAccessPoint = WlanAccessPoint()
-        changedWlanAccessPoint.bssid = routerCache.getConnectedBssid()
-        changedWlanAccessPoint.password = routerCache.getConnectedPassword()
+        changedWlanAccessPoint.bssid = routerCache.connectedBssid
+        changedWlanAccessPoint.password = routerCache.connectedPassword
         prepareApToReconnect(changedWlanAccessPoint)
 
         return Single.just(Unit).flatMap {
@@ -289,14 +296,14 @@ class LiveboxApiService @Inject constructor() {
 
     // Phone
     fun phoneTest(): Single<Boolean> = api.getVoIPInfo(capabilitiesManager.getUri(FiberResource.SIP))
-            .map { it.lines }
-            .filter { it.isNotEmpty() }
+            .map(PhoneTestLinesMapper)
+            .filter(PhoneTestLinesFilter)
             .switchIfEmpty(Single.error(ResourceNotFoundException()))
             .flatMap {
-                Single.zip<Boolean, Boolean, Boolean>(
+                Single.zip(
                         api.ring(capabilitiesManager.getUri(FiberResource.RING), it[0].toMap()),
                         api.ring(capabilitiesManager.getUri(FiberResource.RING), it[1].toMap()),
-                        BiFunction { t1, t2 -> t1 && t2 }
+                        PhoneTestBiFunction
                 )
             }
             .onErrorResumeNext { error -> parseTestPhoneError(error) }
@@ -308,27 +315,21 @@ class LiveboxApiService @Inject constructor() {
     fun turnWifiOff(): Single<Boolean> =
             api.editWifiInterface(
                     capabilitiesManager.getUri(FiberResource.WLAN_INTERFACE).replace("{freq}", FreqType.GHZ_24.value),
-                    BuildApiRequestParams.wifiOffParams
+                    BuildApiRequestParams.getWifiOffParams()
             ).run {
                 val d2 = api.editWifiInterface(
                         capabilitiesManager.getUri(FiberResource.WLAN_INTERFACE).replace("{freq}", FreqType.GHZ_5.value),
-                        BuildApiRequestParams.wifiOffParams
+                        BuildApiRequestParams.getWifiOffParams()
                 )
                 val d3 = api.editWifiInterface(
                         capabilitiesManager.getUri(FiberResource.WLAN_INTERFACE).replace("{freq}", FreqType.GHZ_6.value),
-                        BuildApiRequestParams.wifiOffParams
+                        BuildApiRequestParams.getWifiOffParams()
                 )
                 getConnectedApParams()
-                        .flatMap { (freq) ->
-                            Single.zip<Boolean, Boolean, Boolean, Boolean>(
-                                    this, d2, d3,
-                                    object : Function3<Boolean, Boolean, Boolean, Boolean> {
-                                        override fun apply(t1: Boolean, t2: Boolean, t3: Boolean): Boolean = t1 && t2 && t3
-                                    }
-                            )
-                        }.map { true }.onErrorResumeNext {
-                            Single.zip<Boolean, Boolean, Boolean>(this, d2, BiFunction { t1, t2 -> t1 && t2 })
-                        }.onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
+                        .flatMap(LiveboxApiServiceTurnWifiOff1(d2, d3, this))
+                        .map(LiveboxApiServiceTurnWifiOff2)
+                        .onErrorResumeNext(TurnWifiOffFallback(this, d2))
+                        .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
                         .delay(5L, TimeUnit.SECONDS)
             }
 
@@ -342,7 +343,7 @@ class LiveboxApiService @Inject constructor() {
                                 .replace("{mac}", it.idx)
                         api.editWifiAccessPointCredentials(uri, it.updateInfo)
                     }
-                    .flatMap { temporizeSetClientInfo<WlanAccessPoint>() }
+                    .flatMap(LiveboxApiServiceTurnGuestWifi2)
                     .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
                     .map { true }
 
@@ -355,7 +356,7 @@ class LiveboxApiService @Inject constructor() {
                                 .replace("{mac}", it.idx)
                         api.temporalSwitchWifiOn(uri, it.getTempSwitchOnInfo(duration.toString()))
                     }
-                    .flatMap { temporizeSetClientInfo<Boolean>() }
+                    .flatMap(LiveboxApiServiceTurnGuestWifiOnTemporized2)
                     .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
 
     // Notifications
@@ -418,7 +419,7 @@ class LiveboxApiService @Inject constructor() {
 
     private fun containsMac(blockedDevices: List<DeviceBlocked>, mac: String): Boolean {
         blockedDevices.forEach {
-            if (Utils.removeColonFromBssid(it.mac).toLowerCase() == mac.toLowerCase()) {
+            if (Utils.removeColonFromBssid(it.mac).lowercase() == mac.lowercase()) {
                 return true
             }
         }
@@ -432,7 +433,7 @@ class LiveboxApiService @Inject constructor() {
     // Parental Control
     fun getDeviceScheduleRules(mac: String): Single<List<RuleIdEntity>> =
             api.getDeviceScheduleRule(capabilitiesManager.getUri(FiberResource.PC_DEVICES_MAC_SCHEDULES).replace("{mac}", mac))
-                    .map { it.rules }
+                    .map(DeviceScheduleRulesSorter)
                     .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
 
     fun addDeviceScheduleRule(mac: String, rulesIds: Set<Int>): Single<List<RuleIdEntity>> =
@@ -478,16 +479,7 @@ class LiveboxApiService @Inject constructor() {
      */
     fun getDeviceScheduleStatus(mac: String): Single<DeviceScheduleStatus> =
             api.getDeviceScheduleRule(capabilitiesManager.getUri(FiberResource.PC_DEVICES_MAC_SCHEDULES).replace("{mac}", mac))
-                    .map {
-                        val status = if (it.exist == R.string.exist_schedule_confirmed.getResourceValue() || it.exist == R.string.exist_schedule.getResourceValue()) {
-                            it.enable == R.string.exist_schedule_has_schedule_enable.getResourceValue()
-                                    || it.enable == R.string.exist_schedule_has_schedule_enable_false.getResourceValue()
-                        } else {
-                            false
-                        }
-
-                        DeviceScheduleStatus.from(it.exist, status)
-                    }
+                    .map(DeviceScheduleStatusMapper.FromRules)
                     .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
 
 
@@ -515,7 +507,7 @@ class LiveboxApiService @Inject constructor() {
 
         val uri = capabilitiesManager.getUri(FiberResource.WLAN_SCHEDULE).replace("{freq}", interfaceId).replace("{mac}", accessPointIdx)
 
-        return api.getWifiScheduleRules(uri).map { it.rules }
+        return api.getWifiScheduleRules(uri).map(WifiScheduleRulesSorter)
                 .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
 
     }
@@ -525,8 +517,8 @@ class LiveboxApiService @Inject constructor() {
         val uri = capabilitiesManager.getUri(FiberResource.WLAN_SCHEDULE).replace("{freq}", interfaceId).replace("{mac}", accessPointIdx)
 
         val changedWlanAccessPoint = WlanAccessPoint()
-        changedWlanAccessPoint.bssid = routerCache.getConnectedBssid()
-        changedWlanAccessPoint.password = routerCache.getConnectedPassword()
+        changedWlanAccessPoint.bssid = routerCache.connectedBssid
+        changedWlanAccessPoint.password = routerCache.connectedPassword
         prepareApToReconnect(changedWlanAccessPoint)
 
 
@@ -545,8 +537,8 @@ class LiveboxApiService @Inject constructor() {
 
         val changedWlanAccessPoint = WlanAccessPoint()
 
-        changedWlanAccessPoint.bssid = routerCache.getConnectedBssid()
-        changedWlanAccessPoint.password = routerCache.getConnectedPassword()
+        changedWlanAccessPoint.bssid = routerCache.connectedBssid
+        changedWlanAccessPoint.password = routerCache.connectedPassword
         prepareApToReconnect(changedWlanAccessPoint)
 
         return Single.just(Unit).flatMap {
@@ -563,8 +555,8 @@ class LiveboxApiService @Inject constructor() {
 
 
         val changedWlanAccessPoint = WlanAccessPoint()
-        changedWlanAccessPoint.bssid = routerCache.getConnectedBssid()
-        changedWlanAccessPoint.password = routerCache.getConnectedPassword()
+        changedWlanAccessPoint.bssid = routerCache.connectedBssid
+        changedWlanAccessPoint.password = routerCache.connectedPassword
         prepareApToReconnect(changedWlanAccessPoint)
 
         return Single.just(Unit).flatMap {
@@ -602,7 +594,7 @@ class LiveboxApiService @Inject constructor() {
             api.configOnt(capabilitiesManager.getUri(FiberResource.ONT), BuildApiRequestParams.getOntParams(ontPassword))
 
 
-    private fun internalGetWifiInterface(interfaceId: String): Single<WlanInterface> {
+    internal fun internalGetWifiInterface(interfaceId: String): Single<WlanInterface> {
         val uri = capabilitiesManager.getUri(FiberResource.WLAN_INTERFACE).replace("{freq}", interfaceId)
 
         return api.getWifiInterface(uri).onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
@@ -617,30 +609,16 @@ class LiveboxApiService @Inject constructor() {
                 .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
     }
 
-    private fun getWifiGuest() = internalGetWifiInterface(FreqType.GHZ_24.value).flattenAsObservable { it.wlanAccessPoint?.toList() }
+    private fun getWifiGuest() = internalGetWifiInterface(FreqType.GHZ_24.value).flattenAsObservable(WifiGuestMapper)
             .flatMap { internalGetWifiAccessPoint(FreqType.GHZ_24.value, it.idx).toObservable() }
-            .filter { it.isGuest }.toList().map { it.first() }
+            .filter(WifiGuestFilter).toList().map(WifiGuestFirst)
 
-    private fun getMainFreqAp(freqType: FreqType) = internalGetWifiInterface(freqType.value).flattenAsObservable { it.wlanAccessPoint?.toList() }
-            .flatMap { internalGetWifiAccessPoint(freqType.value, it.idx).toObservable() }.filter { !it.isGuest }.toList().map { it.first() }
+    private fun getMainFreqAp(freqType: FreqType) = internalGetWifiInterface(freqType.value).flattenAsObservable(MainFreqApMapper)
+            .flatMap { internalGetWifiAccessPoint(freqType.value, it.idx).toObservable() }.filter(MainFreqApFilter).toList().map(MainFreqApFirst)
 
-    private fun getDeviceDetail(deviceMac: String): Single<DeviceInfoConnection> = api.getDeviceInfoConnectionAsSingle(capabilitiesManager.getUri(FiberResource.CONNECTED_DEVICES_MAC).replace("{mac}", deviceMac)).flatMap { response ->
-
-        response.headers()[DEVELOPER_STRING_WARNING]?.let {
-            if (it == WarningDetail.DHCP_INFO_NOT_FOUND.value) {
-                Single.error(ResourceNotFoundException())
-            } else {
-                response.body()?.let { body -> Single.just(body) }
-            }
-        } ?: response.body()?.let { body -> Single.just(body) }
-
-    }.onErrorResumeNext { error ->
-        if (error is HttpException && error.code() == 415) {
-            Single.error(ExecutedButConnectionLostException())
-        } else {
-            Single.error(ResourceNotFoundException())
-        }
-    }
+    private fun getDeviceDetail(deviceMac: String): Single<DeviceInfoConnection> = api.getDeviceInfoConnectionAsSingle(capabilitiesManager.getUri(FiberResource.CONNECTED_DEVICES_MAC).replace("{mac}", deviceMac))
+            .flatMap(DeviceDetailCheck)
+            .onErrorResumeNext(DeviceDetailError)
 
     private fun internalGetCapabilities() =
         api.getCapabilities(FiberResource.CAPABILITIES.defaultUri)
@@ -648,26 +626,11 @@ class LiveboxApiService @Inject constructor() {
 
 
     private fun getConnectedApParams(): Single<Pair<FreqType, String>> {
-        val connectedAPBssid = routerCache.getConnectedBssid().toLowerCase()
+        val connectedAPBssid = routerCache.connectedBssid.lowercase()
 
         return getWifi()
                 .subscribeOn(Schedulers.io())
-                .flatMap {
-                    val error = NoConnectedApException()
-
-                    if (it.isEmpty())
-                        error(error)
-
-                    val wlanInterface = it.filter { intface ->
-                        (intface.idx != it.indexOfFirst { freq -> freq.isSteer }.toString() && intface.idx != it.indexOfFirst { freq -> freq.isShared }.toString())
-                    }.find { foundInterface ->
-                        foundInterface.accessPoints?.find { accessPoint -> accessPoint.isActive && accessPoint.bssid == connectedAPBssid } != null
-                    } ?: run {
-                        error(error)
-                    }
-
-                    Single.just(Pair(wlanInterface.freqType, wlanInterface.accessPoints?.find { it.isActive }?.idx.orEmpty()))
-                }
+                .flatMap(ConnectedApParams(this, connectedAPBssid))
     }
 
     private fun saveCapabilities(capabilities: CapabilitiesRouter) {
@@ -753,19 +716,19 @@ class LiveboxApiService @Inject constructor() {
     private fun prepareApToReconnect(accessPoint: WlanAccessPoint) {
 
         if (accessPoint.manner == Manner.COMBINED) {//combined ssid
-            routerCache.setReconnectPassword(accessPoint.password)//pass first in reconnect cache
-            routerCache.setReconnectSsid(routerCache.getConnectedSsid()) // assign our current ssid
+            routerCache.reconnectPassword = accessPoint.password//pass first in reconnect cache
+            routerCache.reconnectSsid = routerCache.connectedSsid // assign our current ssid
 
-            routerCache.setForceNewProfile(true) // force new profile
+            routerCache.forceNewProfile = true // force new profile
         } else {//no combined ssid
-            if (routerCache.getConnectedBssid().toLowerCase() == accessPoint.bssid.toLowerCase()) {//is connected bssid
-                routerCache.setReconnectPassword(accessPoint.password)//pass first in reconnect cache
+            if (routerCache.connectedBssid.lowercase() == accessPoint.bssid.lowercase()) {//is connected bssid
+                routerCache.reconnectPassword = accessPoint.password//pass first in reconnect cache
 
-                routerCache.setReconnectSsid(routerCache.getConnectedSsid()) // assign our current ssid to use in reconnect
+                routerCache.reconnectSsid = routerCache.connectedSsid // assign our current ssid to use in reconnect
 
-                routerCache.setForceNewProfile(true) // force new profile
+                routerCache.forceNewProfile = true // force new profile
             } else {//not the connected bssid
-                routerCache.setReconnectSsid(routerCache.getConnectedSsid()) // assign our current ssid to use in reconnect
+                routerCache.reconnectSsid = routerCache.connectedSsid // assign our current ssid to use in reconnect
                 //do not force new profile
             }
         }

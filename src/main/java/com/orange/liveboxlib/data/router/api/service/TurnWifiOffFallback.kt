@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
  * Performs the [turnOff24Ghz] request, ignores this response and performs the [turnOff5Ghz].
  * Finally maps the result to a [Boolean]. Any other error is passed on.
  */
-private class TurnWifiOffFallback(
+internal class TurnWifiOffFallback(
     private val turnOff24Ghz: Single<WlanInterface>,
     private val turnOff5Ghz: Single<WlanInterface>
 ) : Function<Throwable, SingleSource<out Boolean>> {

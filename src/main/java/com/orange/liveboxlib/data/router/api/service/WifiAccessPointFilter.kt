@@ -21,7 +21,7 @@ internal class WifiAccessPointFilter(private val accessPointIdx: String?, privat
                 when {
                     // The index is lowercased before comparing to GUEST_IDX; guest skips the BSSID
                     // check.
-                    it.toLowerCase() == WifiGuest.GUEST_IDX ->
+                    it.lowercase() == WifiGuest.GUEST_IDX ->
                         Single.just(wifiInfo)
 
                     // && binds tighter than ||: the index must match a band's MAC and that band be

@@ -8,11 +8,11 @@ import io.reactivex.functions.Function
 import kotlin.jvm.internal.Ref
 
 internal class WifiGuestParser(private val activationTimestamp: Ref.LongRef) :
-    Function<String, WifiGuest?> {
+    Function<String, WifiGuest> {
 
     /**
      * Uses the timestamp held in the ref at the moment each message is parsed.
      */
-    override fun apply(statusMsg: String): WifiGuest? =
+    override fun apply(statusMsg: String): WifiGuest =
         Livebox96Parser.parseWifiGuest(statusMsg, activationTimestamp.element)
 }

@@ -46,10 +46,10 @@ object Build96RequestParams {
         // element gets no "a_" fields.
         if (wifiInfo.wifiFreq5.ssid != null) {
             map["a_ssid"] = wifiInfo.wifiFreq5.ssid
-            map["a_sharedkey"] = wifiInfo.aWifiKey
+            map["a_sharedkey"] = wifiInfo.getaWifiKey()
             map["a_bandwidth"] = bandwidthToValue(wifiInfo.aBandwidthChannel, interfaceId).toString()
             map["a_Wireless_enable"] =
-                if (wifiInfo.planningAct) 2.toString() else if (wifiInfo.isaWifiEnable) 1.toString() else {
+                if (wifiInfo.planningAct) 2.toString() else if (wifiInfo.isaWifiEnable()) 1.toString() else {
                     0.toString()
                 }
         }
@@ -90,7 +90,7 @@ object Build96RequestParams {
         map["Wireless_enable"] = 0.toString()
         if (wifiInfo.wifiFreq5.ssid != null) {
             map["a_ssid"] = wifiInfo.wifiFreq5.ssid
-            map["a_sharedkey"] = wifiInfo.aWifiKey
+            map["a_sharedkey"] = wifiInfo.getaWifiKey()
             map["a_bandwidth"] =
                 bandwidthToValue(wifiInfo.aBandwidthChannel, FreqType.GHZ_5).toString()
             map["a_Wireless_enable"] = 0.toString()
@@ -254,7 +254,7 @@ object Build96RequestParams {
             map["a_bandwidth"] =
                 bandwidthToValue(wifiInfo.aBandwidthChannel, FreqType.GHZ_5).toString()
             map["a_Wireless_enable"] =
-                if (wifiInfo.planningAct) 2.toString() else if (wifiInfo.isaWifiEnable) 1.toString() else {
+                if (wifiInfo.planningAct) 2.toString() else if (wifiInfo.isaWifiEnable()) 1.toString() else {
                     0.toString()
                 }
         }
@@ -294,7 +294,7 @@ object Build96RequestParams {
             map["a_bandwidth"] =
                 bandwidthToValue(wifiInfo.aBandwidthChannel, FreqType.GHZ_5).toString()
             map["a_Wireless_enable"] =
-                if (wifiInfo.planningAct) 2.toString() else if (wifiInfo.isaWifiEnable) 1.toString() else {
+                if (wifiInfo.planningAct) 2.toString() else if (wifiInfo.isaWifiEnable()) 1.toString() else {
                     0.toString()
                 }
         }
@@ -324,7 +324,7 @@ object Build96RequestParams {
             map["a_bandwidth"] =
                 bandwidthToValue(wifiInfo.aBandwidthChannel, FreqType.GHZ_5).toString()
             map["a_Wireless_enable"] =
-                if (wifiInfo.planningAct) 2.toString() else if (wifiInfo.isaWifiEnable) 1.toString() else {
+                if (wifiInfo.planningAct) 2.toString() else if (wifiInfo.isaWifiEnable()) 1.toString() else {
                     0.toString()
                 }
         }
@@ -346,7 +346,7 @@ object Build96RequestParams {
             map["a_bandwidth"] =
                 bandwidthToValue(wifiInfo.aBandwidthChannel, FreqType.GHZ_5).toString()
             map["a_Wireless_enable"] =
-                if (wifiInfo.planningAct) 2.toString() else if (wifiInfo.isaWifiEnable) 1.toString() else {
+                if (wifiInfo.planningAct) 2.toString() else if (wifiInfo.isaWifiEnable()) 1.toString() else {
                     0.toString()
                 }
         }
