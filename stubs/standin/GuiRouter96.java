@@ -40,6 +40,10 @@ final class GuiRouter96 implements RouterStandIn.Handler {
             }
             return;
         }
+        if (!page.endsWith(".stm") && !page.contains(".exe")) {
+            call.html(404, "<html><body>404 Not Found</body></html>");
+            return;
+        }
         Long last = sessions.get(client);
         if (last == null || System.currentTimeMillis() - last > SESSION_MILLIS) {
             sessions.remove(client);
