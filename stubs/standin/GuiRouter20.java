@@ -72,7 +72,12 @@ final class GuiRouter20 implements RouterStandIn.Handler {
             case "infosys_main/":
                 call.html(200, page(session, table(new String[][]{{"1.1", "Fabricante", "Maker"},
                         {"1.2", "Modelo", "Router 2.0"}, {"1.3", "Numero de serie", "SN" + state.wanMac.replace(":", "")},
-                        {"1.4", "Version de software", FIRMWARE}})));
+                        {"1.4", "Version de software", FIRMWARE}, {"1.7", "Linea ADSL", state.wanConnected ? "Activo" : "Inactivo"},
+                        {"1.14", "Atenuacion subida", "20"}, {"1.15", "Atenuacion bajada", "35"},
+                        {"1.16", "Margen de ruido subida", "6"}, {"1.17", "Margen de ruido bajada", "7"},
+                        {"1.18", "Velocidad subida", state.wanConnected ? "1024" : "0"},
+                        {"1.19", "Velocidad bajada", state.wanConnected ? "20480" : "0"},
+                        {"1.20", "Potencia subida", "12"}, {"1.21", "Potencia bajada", "18"}})));
                 return;
             case "internet/":
                 call.html(200, page(session, "<input type=\"radio\" name=\"wanmode\" value=\"1\" checked>ADSL\n"

@@ -94,6 +94,29 @@ final class GuiRouter96 implements RouterStandIn.Handler {
             case "usb_main.stm":
                 call.html(200, page(usbMain()));
                 return;
+            case "adsl_status.stm":
+                call.html(200, page(adslStatus()));
+                return;
+            case "diagnostics.stm":
+                State.Device wired = null;
+                for (State.Device each : state.devices) {
+                    wired = each.type.equals("Ethernet") && state.online(each) ? each : wired;
+                }
+                call.html(200, page("<script>\nethernetlink[1]=" + (wired != null ? 1 : 0)
+                        + ";\nethernetlink[2]=0;\nethernetlink[3]=0;\nethernetlink[4]=0;\n</script>"));
+                return;
+            case "lan_main.stm":
+                call.html(200, page("<table class=\"infosys\"><tr><td>"
+                        + "<input name=\"lan_ip1\" value=\"192\"><input name=\"lan_ip2\" value=\"168\">"
+                        + "<input name=\"lan_ip3\" value=\"1\"><input name=\"lan_ip4\" value=\"1\"></td></tr>\n"
+                        + "<tr><td>255.255.255.<input name=\"lan_mask4\" value=\"0\"></td></tr>\n"
+                        + "<tr><td><input name=\"dhcp_enable\" value=\"1\"></td></tr>\n"
+                        + "<tr><td><input name=\"DhcpStartIP1\" value=\"192\"><input name=\"DhcpStartIP2\" value=\"168\">"
+                        + "<input name=\"DhcpStartIP3\" value=\"1\"><input name=\"DhcpStartIP4\" value=\"2\"></td></tr>\n"
+                        + "<tr><td><input name=\"DhcpEndIP1\" value=\"192\"><input name=\"DhcpEndIP2\" value=\"168\">"
+                        + "<input name=\"DhcpEndIP3\" value=\"1\"><input name=\"DhcpEndIP4\" value=\"254\"></td></tr>"
+                        + "</table>"));
+                return;
             case "cgi-bin/phone_test.exe":
                 state.rings++;
                 call.html(200, page("<p>Please wait while the phone rings...</p>"));
@@ -201,6 +224,20 @@ final class GuiRouter96 implements RouterStandIn.Handler {
                 + "var hasUpgrade=0;\n"
                 + "var resetButton=0;\n"
                 + "</script>";
+    }
+
+    /** The line figures of the diagnosis, in the cell order the parser reads: link, mode, then up/down pairs. */
+    private String adslStatus() {
+        boolean up = state.wanConnected;
+        String[] cells = {"Estado", up ? "SHOWTIME" : "SILENT", "-", "-", "-", up ? "ADSL2+" : "---",
+                up ? "1000" : "---", up ? "20000" : "---", up ? "1100" : "---", up ? "22000" : "---",
+                up ? "6.5" : "---", up ? "7.1" : "---", up ? "20.5" : "---", up ? "35.0" : "---",
+                "-", "-", "-", "-", "-", "-"};
+        StringBuilder table = new StringBuilder("<table>");
+        for (String cell : cells) {
+            table.append("<tr><td class=\"tdText\">").append(cell).append("</td></tr>");
+        }
+        return table.append("</table>").toString();
     }
 
     /** The Wi-Fi summary: keys, rule count, schedule flags, SSIDs and each band's on/off state. */
@@ -321,7 +358,7 @@ final class GuiRouter96 implements RouterStandIn.Handler {
 
     /** The LAN devices; plyID is the parental rule of a blocked device (its position), else 0. */
     private String pcList() {
-        StringBuilder page = new StringBuilder("<script>\npc_list_num = ").append(state.devices.size()).append(";\n");
+        StringBuilder page = new StringBuilder("<script>\nvar pc_list_num = ").append(state.devices.size()).append(";\n");
         for (int i = 0; i < state.devices.size(); i++) {
             State.Device device = state.devices.get(i);
             String p = "pc_list[" + i + "].";
