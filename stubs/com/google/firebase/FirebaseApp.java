@@ -1,6 +1,6 @@
 /*
- * Stand-in for Firebase's FirebaseApp (an on-device Google service the host lacks): the default app
- * of the process, made by initializeApp and looked up by getInstance, as Firebase does.
+ * Stand-in for Firebase's FirebaseApp (an on-device Google service the host lacks): initializeApp
+ * makes the process's default app once and gives it back, as Firebase does.
  */
 package com.google.firebase;
 
@@ -15,14 +15,6 @@ public class FirebaseApp {
     public static synchronized FirebaseApp initializeApp(Context context) {
         if (defaultApp == null) {
             defaultApp = new FirebaseApp();
-        }
-        return defaultApp;
-    }
-
-    public static synchronized FirebaseApp getInstance() {
-        if (defaultApp == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
-                    + "Make sure to call FirebaseApp.initializeApp(Context) first.");
         }
         return defaultApp;
     }
