@@ -151,7 +151,8 @@ public class PushBackend {
         return 200;
     }
 
-    private String line(String phone) {
+    /** The line as GET /lines/{phone} answers it. */
+    public synchronized String line(String phone) {
         StringBuilder json = new StringBuilder("{\"phone\":").append(quote(phone)).append(",\"devices\":{");
         String separator = "";
         for (Map.Entry<String, String[]> entry : devices.getOrDefault(phone, new LinkedHashMap<>()).entrySet()) {

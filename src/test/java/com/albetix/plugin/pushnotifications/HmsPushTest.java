@@ -1,0 +1,97 @@
+package com.albetix.plugin.pushnotifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.albetix.plugin.pushnotifications.capacitornotifications.bridge.hms.service.HMSTokenService;
+import com.huawei.hms.push.RemoteMessage;
+
+import org.apache.cordova.PluginResult;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The push jobs on a Huawei device (HMS, no Google services), and on a device with neither. */
+@RunWith(RobolectricTestRunner.class)
+public class HmsPushTest {
+
+    private PushTestHost host;
+
+    @Before
+    public void startApp() throws Exception {
+        System.setProperty("device.mobileServices", "HMS");
+        System.setProperty("agconnect.client.app_id", "104000001");
+        host = new PushTestHost();
+    }
+
+    @After
+    public void stop() {
+        host.close();
+    }
+
+    @Test
+    public void aNewTokenReachesTheWaitingRegisterTheWebViewAndTheBackend() throws Exception {
+        PushTestHost.Results events = host.execute("initialize");
+        host.sendToken("");
+        PushTestHost.Results getToken = host.execute("getToken");
+        String first = getToken.json(1).getString("value");
+        assertTrue(first.matches("\\d{64,}"));
+        assertEquals("POST /lines/" + PushTestHost.PHONE + "/login 400", host.backend.takeRequest(5000));
+
+        Robolectric.setupService(HMSTokenService.class).onNewToken("hms-2");
+
+        assertEquals("hms-2", events.json(1).getString("value"));
+        assertEquals("hms-2", getToken.json(2).getString("value"));
+        assertEquals("POST /lines/" + PushTestHost.PHONE + "/login 200", host.backend.takeRequest(5000));
+        assertTrue(host.backend.line(PushTestHost.PHONE).contains("{\"platform\":\"HUAWEI\",\"token\":\"hms-2\"}"));
+    }
+
+    @Test
+    public void getTokenWithoutAppIdIsRefused() throws Exception {
+        System.clearProperty("agconnect.client.app_id");
+
+        PluginResult result = host.execute("getToken").await(1);
+
+        assertEquals(PluginResult.Status.ERROR.ordinal(), result.getStatus());
+        assertTrue(result.getStrMessage().contains("client/app_id"));
+    }
+
+    @Test
+    public void aMessageIsFiredShownAndItsTapComesBackAsAnAction() throws Exception {
+        PushTestHost.Results events = host.execute("initialize");
+        Map<String, String> data = new HashMap<>();
+        data.put("idMessage", "m7");
+        data.put("title", "Oferta");
+        RemoteMessage message = new RemoteMessage.Builder("push").setMessageId("hms-msg-7").setData(data).build();
+
+        Robolectric.setupService(HMSTokenService.class).onMessageReceived(message);
+
+        assertEquals("hms-msg-7", events.json(1).getString("id"));
+        Intent tap = shadowOf(PushTestHost.notification("hms-msg-7".hashCode()).contentIntent).getSavedIntent();
+        host.controller.newIntent(tap);
+        JSONObject action = events.json(2);
+        assertEquals("tap", action.getString("actionId"));
+        assertEquals("hms-msg-7", action.getJSONObject("notification").getString("id"));
+    }
+
+    @Test
+    public void withoutMobileServicesTheTokenGoesOutAsUndefined() throws Exception {
+        System.setProperty("device.mobileServices", "NONE");
+
+        host.sendToken("tok-9");
+
+        assertNotNull(host.backend.takeRequest(5000));
+        assertTrue(host.backend.line(PushTestHost.PHONE).contains("{\"platform\":\"UNDEFINED\",\"token\":\"tok-9\"}"));
+    }
+}
