@@ -144,6 +144,7 @@ public class PushJobsTest {
 
         assertNull(PushTestHost.notification("fcm-1".hashCode()));
         Intent opened = shadowOf(host.activity.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), host.activity.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
         host.controller.newIntent(opened);
         assertEquals("jazztel://?page=/facturas&notificationId=m1", links.await(2).getStrMessage());
     }
