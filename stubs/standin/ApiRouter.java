@@ -76,7 +76,6 @@ final class ApiRouter implements RouterStandIn.Handler {
                 Object phone = Json.object(call.body).get("Phone");
                 for (State.Line line : state.lines) {
                     if (line.number.equals(phone)) {
-                        state.rings++;
                         call.status(200);
                         return;
                     }

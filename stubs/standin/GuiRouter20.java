@@ -103,7 +103,6 @@ final class GuiRouter20 implements RouterStandIn.Handler {
                 call.html(200, page(session, wireless(session)));
                 return;
             case "voip/test":
-                state.rings++;
                 call.html(200, page(session, "<p>Llamada de prueba en curso</p>"));
                 return;
             case "hwview/refresh":

@@ -118,7 +118,6 @@ final class GuiRouter96 implements RouterStandIn.Handler {
                         + "</table>"));
                 return;
             case "cgi-bin/phone_test.exe":
-                state.rings++;
                 call.html(200, page("<p>Please wait while the phone rings...</p>"));
                 return;
             case "cgi-bin/quicksettings.exe":

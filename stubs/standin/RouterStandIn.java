@@ -109,7 +109,6 @@ public final class RouterStandIn {
         final HttpExchange exchange;
         final String method;
         final String path;
-        final String query;
         final String body;
         final Map<String, String> params = new LinkedHashMap<>();
 
@@ -117,9 +116,8 @@ public final class RouterStandIn {
             this.exchange = exchange;
             method = exchange.getRequestMethod();
             path = exchange.getRequestURI().getPath();
-            query = exchange.getRequestURI().getRawQuery();
             body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
-            addParams(query);
+            addParams(exchange.getRequestURI().getRawQuery());
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
                 addParams(body);

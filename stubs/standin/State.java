@@ -20,7 +20,6 @@ final class State {
     String user = "admin";
     String password = "admin";
     int reboots = 3;
-    int rings;
 
     String wanIp = "203.0.113.10";
     String wanMac = "AA:BB:CC:00:00:01";
