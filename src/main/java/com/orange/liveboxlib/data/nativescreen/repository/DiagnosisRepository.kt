@@ -106,9 +106,9 @@ class DiagnosisRepository @Inject constructor() : IDiagnosisRepository {
             .flatMap {
                 wifiConnect.connect(
                     ssid = cache.connectedSsid,
-                    wifiSecurity = WifiSecurity.WPA,
-                    timeoutSec = 3,
-                    pollingIntervalSec = 10
+                    encryption = WifiSecurity.WPA,
+                    maxAttemps = 3,
+                    attempDelaySeconds = 10
                 )
             }
             .map { true }

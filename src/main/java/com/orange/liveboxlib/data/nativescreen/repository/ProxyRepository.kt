@@ -41,8 +41,8 @@ class ProxyRepository @Inject constructor(
      */
     private val mApi: LiveboxProxyApi
         get() {
-            val login = routerCache.getAdminUser()
-            val password = routerCache.getAdminPassword()
+            val login = routerCache.adminUser
+            val password = routerCache.adminPassword
             return LiveboxApiHttpClient(login, password, utilNetworkManager, false).createProxy()
         }
 

@@ -44,7 +44,7 @@ class CommunicatorRouterCase @Inject constructor() : SingleUseCase<ActionResult>
      * KO_501 result, so the Single never fails.
      */
     override fun buildUseCase(): Single<ActionResult> =
-            routerRepository.routerIdentity
+            routerRepository.getRouterIdentity()
                 .flatMap { if (isApiRouter(cache.routerType)) proxyRepository.request(dataRequest).map(this::toActionResult) else checkResource().map(this::toActionResult) }
                 .onErrorReturn { toActionResultError() }
 
@@ -65,8 +65,8 @@ class CommunicatorRouterCase @Inject constructor() : SingleUseCase<ActionResult>
                     Resource.VOIP -> diagnosisRepository.getVoIp().map(VoipMapper)
                     // On a write, requestData must be a plain integer channel, e.g. "6" → 6. A
                     // non-numeric value throws inside flatMap and ends as KO_501.
-                    Resource.WIFI -> if (dataRequest.operationType == OperationType.WRITE) diagnosisRepository.writeChannel(Integer.parseInt(dataRequest.requestData), Resource.obtain(dataRequest.resource)!!.frequency).map(WifiWriteChannelMapper) else diagnosisRepository.wifi.map(WifiInterfaceListMapper)
-                    Resource.WIFI_SUPPORTED -> diagnosisRepository.wifiSupported.map(WifiSupportedMapper)
+                    Resource.WIFI -> if (dataRequest.operationType == OperationType.WRITE) diagnosisRepository.writeChannel(Integer.parseInt(dataRequest.requestData), Resource.obtain(dataRequest.resource)!!.frequency).map(WifiWriteChannelMapper) else diagnosisRepository.getWifi().map(WifiInterfaceListMapper)
+                    Resource.WIFI_SUPPORTED -> diagnosisRepository.getWifiSupported().map(WifiSupportedMapper)
                     Resource.WLAN_INTERFACE -> diagnosisRepository.getWifiInterface(Resource.obtain(dataRequest.resource)!!.frequency).map(WifiInterfaceDetailMapper)
                     Resource.WLAN_ACCESS_POINT -> if (dataRequest.operationType == OperationType.WRITE) diagnosisRepository.writeChannel(Integer.parseInt(dataRequest.requestData), Resource.obtain(dataRequest.resource)!!.frequency).map(WlanAccessPointWriteChannelMapper) else diagnosisRepository.getWifiAccessPoint(Resource.obtain(dataRequest.resource)!!.frequency, Resource.obtain(dataRequest.resource)!!.mac).map(AccessPointDetailMapper)
                     Resource.WLAN_SUPPORTED -> diagnosisRepository.getWlanSupported(Resource.obtain(dataRequest.resource)!!.frequency).map(WlanSupportedMapper)

@@ -109,7 +109,7 @@ object DiagnosisMapper {
             status = voip.status,
             lines = voip.voIpLines.map {
                 // Each line's status is stored as its value rather than the status object itself.
-                LineDiagnosis(name = it.name, status = it.status.value)
+                LineDiagnosis(number = it.name, status = it.status.value)
             }
         )
     }
@@ -179,7 +179,7 @@ object DiagnosisMapper {
             FreqType.GHZ_24 -> {
                 AccessPointDiagnosis(
                     idx = wifiInfo.wifiFreq24.mac,
-                    alias = wifiInfo.wifiFreq24.mac,
+                    bssid = wifiInfo.wifiFreq24.mac,
                     status = WifiMapper.toAPStatus(wifiInfo.isWifiEnable),
                     ssid = wifiInfo.wifiFreq24.ssid
                 ).apply {
@@ -191,7 +191,7 @@ object DiagnosisMapper {
             else -> {
                 AccessPointDiagnosis(
                     idx = wifiInfo.wifiFreq5.mac,
-                    alias = wifiInfo.wifiFreq5.mac,
+                    bssid = wifiInfo.wifiFreq5.mac,
                     status = WifiMapper.toAPStatus(wifiInfo.isaWifiEnable()),
                     ssid = wifiInfo.wifiFreq5.ssid
                 ).apply {
@@ -211,7 +211,7 @@ object DiagnosisMapper {
 
     /**
      * accessPointIdx is echoed back as given and is never compared with the band's mac. The type
-     * is always HOME and ssidLocallyConfigurable is always true.
+     * is always HOME and ssidAdvertisementEnabled is always true.
      */
     fun toWifiAccessPointDetailDiagnosis(
         interfaceId: FreqType, accessPointIdx: String, wifiInfo: WifiInfo
@@ -220,36 +220,36 @@ object DiagnosisMapper {
             FreqType.GHZ_24 -> {
                 AccessPointDetailDiagnosis(
                     idx = accessPointIdx,
-                    alias = wifiInfo.wifiFreq24.mac,
+                    bssid = wifiInfo.wifiFreq24.mac,
                     type = WifiType.HOME,
                     manner = wifiInfo.wifiFreq24.manner,
                     status = WifiMapper.toAPStatus(wifiInfo.isWifiEnable),
                     ssid = wifiInfo.wifiFreq24.ssid,
                     password = wifiInfo.wifikey,
-                    ssidLocallyConfigurable = true,
-                    channelCurrent = wifiInfo.wifiFreq24.currentChannel,
-                    channelConfigured = wifiInfo.wifiFreq24.channelConf,
-                    channelBandwidthCurrent = WifiMapper.toBandwidthNormalized(wifiInfo.bandwidthChannel),
-                    channelBandwidthConfigured = WifiMapper.toBandwidthNormalized(wifiInfo.bandwidthChannel),
-                    channelMode = WifiMapper.toModeNormalized(wifiInfo.wifiFreq24.mode),
+                    ssidAdvertisementEnabled = true,
+                    channel = wifiInfo.wifiFreq24.currentChannel,
+                    channelConf = wifiInfo.wifiFreq24.channelConf,
+                    bandwidth = WifiMapper.toBandwidthNormalized(wifiInfo.bandwidthChannel),
+                    bandwidthConf = WifiMapper.toBandwidthNormalized(wifiInfo.bandwidthChannel),
+                    mode = WifiMapper.toModeNormalized(wifiInfo.wifiFreq24.mode),
                     schedulingAllowed = wifiInfo.schedulingAllowed
                 )
             }
             else -> { //FREQ_5GHZ
                 AccessPointDetailDiagnosis(
                     idx = accessPointIdx,
-                    alias = wifiInfo.wifiFreq5.mac,
+                    bssid = wifiInfo.wifiFreq5.mac,
                     type = WifiType.HOME,
                     manner = wifiInfo.wifiFreq5.manner,
                     status = WifiMapper.toAPStatus(wifiInfo.isaWifiEnable()),
                     ssid = wifiInfo.wifiFreq5.ssid,
                     password = wifiInfo.getaWifiKey(),
-                    ssidLocallyConfigurable = true,
-                    channelCurrent = wifiInfo.wifiFreq5.currentChannel,
-                    channelConfigured = wifiInfo.wifiFreq5.channelConf,
-                    channelBandwidthCurrent = WifiMapper.toBandwidthNormalized(wifiInfo.aBandwidthChannel),
-                    channelBandwidthConfigured = WifiMapper.toBandwidthNormalized(wifiInfo.aBandwidthChannel),
-                    channelMode = WifiMapper.toModeNormalized(wifiInfo.wifiFreq5.mode),
+                    ssidAdvertisementEnabled = true,
+                    channel = wifiInfo.wifiFreq5.currentChannel,
+                    channelConf = wifiInfo.wifiFreq5.channelConf,
+                    bandwidth = WifiMapper.toBandwidthNormalized(wifiInfo.aBandwidthChannel),
+                    bandwidthConf = WifiMapper.toBandwidthNormalized(wifiInfo.aBandwidthChannel),
+                    mode = WifiMapper.toModeNormalized(wifiInfo.wifiFreq5.mode),
                     schedulingAllowed = wifiInfo.schedulingAllowed
                 )
             }

@@ -85,13 +85,13 @@ class Diagnosis96DataSource @Inject constructor() : DiagnosisDataSource {
 
     override fun getWifiSupported(): Single<WifiSupportedDiagnosis> {
         // This is built from the cached router type alone, with no request to the router.
-        return DiagnosisMapper.getWifiSupportedDiagnosis(cache.getRouterType())
+        return DiagnosisMapper.getWifiSupportedDiagnosis(cache.routerType)
     }
 
     override fun getWlanSupported(freqType: FreqType): Single<WlanSupportedDiagnosis> {
         // This is built only from the cached router type and firmware version, with no request to
         // the router.
-        return DiagnosisMapper.getWlanSupportedDiagnosis(cache.getRouterType(), cache.getFirmVersion(), freqType)
+        return DiagnosisMapper.getWlanSupportedDiagnosis(cache.routerType, cache.firmVersion, freqType)
     }
 
     override fun getConnectedDevices(): Single<ConnectedDevicesListDiagnosis> {

@@ -47,29 +47,29 @@ class DiagnosisNotConnectedDataSource @Inject constructor() : DiagnosisDataSourc
         // whose getters below consult the cache: general info, DSL, WAN and ONT.
         val capabilityRouterList = listOf(
                 CapabilityInfoRouter(
-                        key = FiberResource.CAPABILITIES.key,
-                        opType = OperationType.R_MODE,
-                        restPath = Resource.CAPABILITIES_ROUTER.value
+                        FiberResource.CAPABILITIES.key,
+                        OperationType.R_MODE,
+                        Resource.CAPABILITIES_ROUTER.value
                 ),
                 CapabilityInfoRouter(
-                        key = FiberResource.GENERAL_INFO.key,
-                        opType = OperationType.R_MODE,
-                        restPath = Resource.GENERAL_INFO_ROUTER.value
+                        FiberResource.GENERAL_INFO.key,
+                        OperationType.R_MODE,
+                        Resource.GENERAL_INFO_ROUTER.value
                 ),
                 CapabilityInfoRouter(
-                        key = FiberResource.DSL.key,
-                        opType = OperationType.R_MODE,
-                        restPath = Resource.WAN_DSL.value
+                        FiberResource.DSL.key,
+                        OperationType.R_MODE,
+                        Resource.WAN_DSL.value
                 ),
                 CapabilityInfoRouter(
-                        key = FiberResource.WAN.key,
-                        opType = OperationType.R_MODE,
-                        restPath = Resource.WAN.value
+                        FiberResource.WAN.key,
+                        OperationType.R_MODE,
+                        Resource.WAN.value
                 ),
                 CapabilityInfoRouter(
-                        key = FiberResource.ONT.key,
-                        opType = OperationType.R_MODE,
-                        restPath = Resource.WAN_ONT.value
+                        FiberResource.ONT.key,
+                        OperationType.R_MODE,
+                        Resource.WAN_ONT.value
                 )
         )
 
@@ -82,7 +82,7 @@ class DiagnosisNotConnectedDataSource @Inject constructor() : DiagnosisDataSourc
 
         // Read when the method is called, not on subscription, so a Single already returned does
         // not see later cache updates.
-        val cachedGeneralInfo = cache.getGeneralInfo()
+        val cachedGeneralInfo = cache.generalInfo
 
         return if (cachedGeneralInfo != null) {
             Single.just(cachedGeneralInfo)
@@ -95,7 +95,7 @@ class DiagnosisNotConnectedDataSource @Inject constructor() : DiagnosisDataSourc
 
     override fun getWan() : Single<WanDiagnosis> {
 
-        val cachedWanInfo = cache.getWan()
+        val cachedWanInfo = cache.wan
 
         // Same rule as general info: the cached value, or NotImplementedCacheException when
         // nothing is cached.
@@ -109,7 +109,7 @@ class DiagnosisNotConnectedDataSource @Inject constructor() : DiagnosisDataSourc
 
     override fun getDsl() : Single<DslDiagnosis> {
 
-        val cachedDslInfo = cache.getDsl()
+        val cachedDslInfo = cache.dsl
 
         return if (cachedDslInfo != null){
             Single.just(cachedDslInfo)
@@ -148,7 +148,7 @@ class DiagnosisNotConnectedDataSource @Inject constructor() : DiagnosisDataSourc
 
     override fun getOnt() : Single<OntInfo> {
 
-        val cachedOntInfo = cache.getOnt()
+        val cachedOntInfo = cache.ont
 
         // Same null check as the other cached getters; ONT data here comes only from the cache.
         return if (cachedOntInfo != null){

@@ -135,7 +135,7 @@ public class WifiScannerFragment extends NetworkListenerFragment implements Wifi
     public void setupListView() {
         // Starts with an empty list; updateList needs this adapter, so setupListView must run
         // first.
-        List<WifiNetwork> networks = new ArrayList<>();
+        ArrayList<WifiNetwork> networks = new ArrayList<>();
         mListNetworksAdapter = new ListNetworksAdapter(getActivity(), networks);
         lvNetworks.setAdapter(mListNetworksAdapter);
     }

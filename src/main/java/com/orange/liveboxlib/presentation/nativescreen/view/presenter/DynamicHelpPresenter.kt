@@ -31,8 +31,8 @@ class DynamicHelpPresenter @Inject constructor() : PresenterImpl<DynamicHelpPres
      */
     fun init(startMode: String) {
         this.mStartMode = startMode
-        getMView()?.showWaitDialog(R.string.server_connecting)
-        mGetSessionId.execute({ useCase ->
+        mView?.showWaitDialog(R.string.server_connecting)
+        mGetSessionId.execute({ val useCase = this
 
             useCase.onComplete { session ->
 
@@ -61,29 +61,29 @@ class DynamicHelpPresenter @Inject constructor() : PresenterImpl<DynamicHelpPres
     }
 
     internal fun startHelp() {
-        getMView()?.startHelp(mSession, mStartMode)
+        mView?.startHelp(mSession, mStartMode)
     }
 
     private fun showWaitDialog(messageRes: Int) {
-        getMView()?.let {
+        mView?.let {
             it.hideWaitDialog()
             it.showWaitDialog(messageRes)
         }
     }
 
     internal fun hideWaitDialog() {
-        getMView()?.hideWaitDialog()
+        mView?.hideWaitDialog()
     }
 
     private fun showSuccess(messageRes: Int) {
-        getMView()?.run {
+        mView?.run {
             hideWaitDialog()
             showSuccessDialog(messageRes)
         }
     }
 
     internal fun showError(messageRes: Int) {
-        getMView()?.let {
+        mView?.let {
             it.hideWaitDialog()
             it.showErrorDialog(messageRes)
         }

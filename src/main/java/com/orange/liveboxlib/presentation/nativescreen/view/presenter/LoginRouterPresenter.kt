@@ -37,22 +37,22 @@ class LoginRouterPresenter @Inject constructor() : PresenterImpl<LoginRouterPres
     lateinit var networkManager: UtilNetworkManager
 
     override fun resume() {
-        getMView()?.restoreButtonLogin()
+        mView?.restoreButtonLogin()
         setLoginWifiText()
     }
 
     fun loginButtonClicked() {
-        getMView()?.showLoginDialog()
+        mView?.showLoginDialog()
         startLogin()
     }
 
     fun startLogin() {
-        getMView()?.run {
+        mView?.run {
             // Credentials are read from the view when the login starts, not when the request
             // completes.
             val user = getUser()
             val password = getPassword()
-            mRouterLogin.with(user, password).execute({ receiver ->
+            mRouterLogin.with(user, password).execute({ val receiver = this
                 receiver.onComplete {
                     loginSucessfull()
                 }
@@ -74,7 +74,7 @@ class LoginRouterPresenter @Inject constructor() : PresenterImpl<LoginRouterPres
     }
 
     fun showError(error: LoginStatus) {
-        getMView()?.run {
+        mView?.run {
             // The login button is restored before any error dialog so the user can retry.
             restoreButtonLogin()
             // Statuses other than these three, including any success value, fall through to the
@@ -94,12 +94,12 @@ class LoginRouterPresenter @Inject constructor() : PresenterImpl<LoginRouterPres
         if (networkManager.isConnectedToNetwork(ConnectivityManager.TYPE_WIFI)) {
             val conectedSsidWifi: String = networkManager.getConnectedSsid()
             if (conectedSsidWifi.isNotEmpty()) {
-                getMView()?.setSsidText(conectedSsidWifi)
+                mView?.setSsidText(conectedSsidWifi)
             } else {
-                getMView()?.setNotConnectedText()
+                mView?.setNotConnectedText()
             }
         } else {
-            getMView()?.setNotConnectedText()
+            mView?.setNotConnectedText()
         }
     }
 
@@ -107,7 +107,7 @@ class LoginRouterPresenter @Inject constructor() : PresenterImpl<LoginRouterPres
         // Only key-down starts a login, so one Enter press does not trigger it twice. Returning
         // false leaves the event unconsumed.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
-            getMView()?.updateLoginButton(R.string.txt_wifiConnecting, false)
+            mView?.updateLoginButton(R.string.txt_wifiConnecting, false)
             startLogin()
         }
         return false
