@@ -12,6 +12,7 @@ import com.orange.liveboxlib.R;
 import com.orange.liveboxlib.presentation.nativescreen.interfaces.OnHelpPannelHide;
 import com.orange.liveboxlib.presentation.nativescreen.view.adapter.HelpExpandableAdapter;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 /**
  * Bottom sliding panel that holds the help list. The title bar toggles the panel open or closed,
@@ -58,9 +59,8 @@ public class HelpPanelBottom extends SlidingUpPanelLayout implements ExpandableL
         rlContentHelp = (RelativeLayout)findViewById(R.id.rlContentHelp);
         rlTitleHelp = (RelativeLayout)findViewById(R.id.rlTitleHelp);
         layout_content = (LinearLayout)findViewById(R.id.layout_content);
-        setPanelSlideListener(this);
+        addPanelSlideListener(this);
         setDragView(layoutHelp);
-        setEnableDragViewTouchEvents(true);
         lvExpHelp.setScrollContainer(false);
         lvExpHelp.setOnGroupCollapseListener(this);
         lvExpHelp.setOnGroupExpandListener(this);
@@ -103,7 +103,6 @@ public class HelpPanelBottom extends SlidingUpPanelLayout implements ExpandableL
 
     }
 
-    @Override
     public void onPanelExpanded(View panel) {
         if(ivTitleHelp!=null){
             ivTitleHelp.setImageDrawable(getResources().getDrawable(R.drawable.ic_close));
@@ -114,7 +113,6 @@ public class HelpPanelBottom extends SlidingUpPanelLayout implements ExpandableL
      * Resets the icon to the question mark and closes every group, so the next opening starts with
      * all groups closed. The cast requires the list's adapter to be a HelpExpandableAdapter.
      */
-    @Override
     public void onPanelCollapsed(View panel) {
         if(ivTitleHelp!=null){
             ivTitleHelp.setImageDrawable(getResources().getDrawable(R.drawable.ic_question));
@@ -128,14 +126,12 @@ public class HelpPanelBottom extends SlidingUpPanelLayout implements ExpandableL
         }
     }
 
-    @Override
     public void onPanelAnchored(View panel) {
         if(ivTitleHelp!=null){
             ivTitleHelp.setImageDrawable(getResources().getDrawable(R.drawable.ic_close));
         }
     }
 
-    @Override
     public void onPanelHidden(View panel) {
 
     }
@@ -174,4 +170,60 @@ public class HelpPanelBottom extends SlidingUpPanelLayout implements ExpandableL
         this.onHidePannelListener = mListener;
     }
 
+    /**
+     * The panel library (3.x) keeps one panel state where 2.x had a listener call per state: each
+     * new state is passed on to the matching callback above.
+     */
+    @Override
+    public void onPanelStateChanged(View panel, PanelState previousState, PanelState newState) {
+        switch (newState) {
+            case EXPANDED:
+                onPanelExpanded(panel);
+                break;
+            case COLLAPSED:
+                onPanelCollapsed(panel);
+                break;
+            case ANCHORED:
+                onPanelAnchored(panel);
+                break;
+            case HIDDEN:
+                onPanelHidden(panel);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void expandPanel() {
+        setPanelState(PanelState.EXPANDED);
+    }
+
+    public void collapsePanel() {
+        setPanelState(PanelState.COLLAPSED);
+    }
+
+    public void hidePanel() {
+        setPanelState(PanelState.HIDDEN);
+    }
+
+    /**
+     * A hidden panel comes back collapsed.
+     */
+    public void showPanel() {
+        if (isPanelHidden()) {
+            setPanelState(PanelState.COLLAPSED);
+        }
+    }
+
+    public boolean isPanelExpanded() {
+        return getPanelState() == PanelState.EXPANDED;
+    }
+
+    public boolean isPanelAnchored() {
+        return getPanelState() == PanelState.ANCHORED;
+    }
+
+    public boolean isPanelHidden() {
+        return getPanelState() == PanelState.HIDDEN;
+    }
 }
