@@ -34,9 +34,6 @@ class RouterIdentity(
     var ssid: String?
 
     init {
-        this.managedType = ManagedType.NOT_MANAGED
-        this.routerType = RouterType.NONE
-        // The constructor arguments replace the values assigned just above.
         this.managedType = managedType
         this.routerType = routerType
         this.logged = logged
