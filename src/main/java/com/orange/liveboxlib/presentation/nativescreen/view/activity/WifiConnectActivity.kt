@@ -5,20 +5,20 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.orange.liveboxlib.domain.nativescreen.interfaces.KpiCallback
-import com.orange.liveboxlib.presentation.nativescreen.view.fragment.WpsFragment
+import com.orange.liveboxlib.presentation.nativescreen.view.fragment.WifiConnectFragment
 
 class WifiConnectActivity : ParentActivity() {
 
     /**
      * newIntent stores the callback in this class's static field and returns an Intent targeting
-     * WpsActivity.
+     * this activity.
      */
     companion object {
         var mKpiCallback: KpiCallback? = null
 
         fun newIntent(context: Context, kpiCallback: KpiCallback? = null): Intent {
             mKpiCallback = kpiCallback
-            val intent = Intent(context, WpsActivity::class.java)
+            val intent = Intent(context, WifiConnectActivity::class.java)
             return intent
         }
     }
@@ -27,6 +27,6 @@ class WifiConnectActivity : ParentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        replaceFragment(WpsFragment())
+        replaceFragment(WifiConnectFragment())
     }
 }

@@ -68,7 +68,7 @@ class WpsPresenter @Inject constructor() : PresenterImpl<WpsPresenter.View>() {
         }
     }
 
-    private fun showWpsImage(image: String) {
+    private fun showWpsImage(image: String?) {
         mView?.showWpsImage(image)
     }
 
@@ -110,7 +110,7 @@ class WpsPresenter @Inject constructor() : PresenterImpl<WpsPresenter.View>() {
     }
 
     interface View {
-        fun showWpsImage(image: String)
+        fun showWpsImage(image: String?)
         fun hideWaitingTime()
         fun setWaitingTime(time: String)
         fun showWaitDialog(waitingMsgRes: Int)
