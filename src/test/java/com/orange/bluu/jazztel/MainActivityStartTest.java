@@ -45,6 +45,7 @@ public class MainActivityStartTest {
             }
         }
         assertEquals(Arrays.asList("CheckGmsHmsPlugin", "KruxPlugin", "GeolocationPlugin", "CheckPermissionPlugin",
-                "GetContactsPlugin", "AdvertisingIdPlugin", "DeepLinksPlugin", "PushNotificationsPlugin", "CheckTrustedDevicesPlugin"), names);
+                "GetContactsPlugin", "AdvertisingIdPlugin", "DeepLinksPlugin", "PushNotificationsPlugin", "CheckTrustedDevicesPlugin",
+                "MiLiveBoxPlugin"), names);
     }
 }
