@@ -10,5 +10,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "prod";
   public static final int VERSION_CODE = 7;
   public static final String VERSION_NAME = "1.2.400";
-  public static final String AUTO_DIAG_SRV_URL = "https://diag.example/AutoDiagSrv4.asmx";
+  public static String AUTO_DIAG_SRV_URL = "https://diag.example/AutoDiagSrv4.asmx";
 }

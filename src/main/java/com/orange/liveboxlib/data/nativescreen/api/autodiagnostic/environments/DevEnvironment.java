@@ -1,12 +1,14 @@
 package com.orange.liveboxlib.data.nativescreen.api.autodiagnostic.environments;
 
+import com.orange.liveboxlib.BuildConfig;
+
 /**
  * Development endpoint set. Every operation posts to one SOAP service URL, so only the request
  * body tells the operations apart.
  */
 public class DevEnvironment implements IEnvironment {
 
-    private final String URL_SERVER = "https://diag-server.example/AutoDiagSrv4.asmx";
+    private final String URL_SERVER = BuildConfig.AUTO_DIAG_SRV_URL;
 
 
     @Override

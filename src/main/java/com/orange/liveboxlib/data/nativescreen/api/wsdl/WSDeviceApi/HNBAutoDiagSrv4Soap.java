@@ -3,6 +3,8 @@ package com.orange.liveboxlib.data.nativescreen.api.wsdl.WSDeviceApi;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.orange.liveboxlib.BuildConfig;
+
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.List;
@@ -23,7 +25,7 @@ import org.ksoap2.transport.Transport;
  */
 public class HNBAutoDiagSrv4Soap {
 
-        private final String URL_SERVER = "https://service.provider.example/AutoDiagSrv4.asmx";
+        private final String URL_SERVER = BuildConfig.AUTO_DIAG_SRV_URL;
         public String url = URL_SERVER;
         /**
          * Transport timeout in milliseconds, so 60000 is 60 seconds.

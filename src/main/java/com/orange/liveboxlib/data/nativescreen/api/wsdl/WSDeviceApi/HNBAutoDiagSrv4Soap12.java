@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.util.Log;
 
+import com.orange.liveboxlib.BuildConfig;
+
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.List;
@@ -24,7 +26,7 @@ import org.ksoap2.transport.Transport;
  */
 public class HNBAutoDiagSrv4Soap12 {
     // region Local Vars
-    private final String URL_SERVER = "https://diag.service.example/AutoDiagSrv4.asmx";
+    private final String URL_SERVER = BuildConfig.AUTO_DIAG_SRV_URL;
     public String url = URL_SERVER;
     /**
      * Milliseconds handed to the transport: 30 * 1000 = 30000, so 30 seconds.
