@@ -5,8 +5,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +28,10 @@ import com.orange.liveboxlib.data.nativescreen.api.autodiagnostic.response.NewRe
 import com.orange.liveboxlib.data.nativescreen.api.autodiagnostic.xml.NewWebServicesXML;
 import com.orange.liveboxlib.data.nativescreen.model.ActionRequest;
 import com.orange.liveboxlib.data.nativescreen.model.ActionResult;
+import com.orange.liveboxlib.data.nativescreen.model.ActionType;
+import com.orange.liveboxlib.data.nativescreen.model.PhotoDiagnosis;
 import com.orange.liveboxlib.data.nativescreen.model.UserActionData;
+import com.orange.liveboxlib.data.nativescreen.model.WifiConnected;
 import com.orange.liveboxlib.data.router.model.legacy.OperationType;
 import com.orange.liveboxlib.data.util.network.UtilNetworkManager;
 import com.orange.liveboxlib.domain.device.usecase.GetDeviceInfoCase;
@@ -41,6 +46,8 @@ import com.orange.liveboxlib.presentation.nativescreen.view.activity.ParentActiv
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.StartDiagnosisActivity;
 import com.orange.liveboxlib.presentation.nativescreen.view.dialog.FullScreenDialog;
 import com.orange.liveboxlib.presentation.nativescreen.view.fragment.WelcomeFragment;
+
+import java.io.ByteArrayOutputStream;
 
 import javax.inject.Inject;
 
@@ -275,6 +282,7 @@ public class DiagnosisController {
         if(data!=null){
 
             switch (data.mActionType){
+                case WaitResync:
                 case WaitTime:
                     // With no elements, the wait shows an empty layout. With elements, the
                     // questionnaire is drawn first, which also closes the loading dialog, and then
@@ -296,6 +304,7 @@ public class DiagnosisController {
                 case AskUser:
                     actionAskUser(data);
                     break;
+                case GetCpeInfo:
                 case CpeInfo:
                     // The router result is sent straight back to the server, which continues the
                     // action loop.
@@ -314,6 +323,7 @@ public class DiagnosisController {
                         }
                     });
                     break;
+                case GetDeviceInfo:
                 case DeviceInfo:
                     // INVOQUE launches an activity. Any other operation reads device data and
                     // reports it back.
@@ -335,11 +345,12 @@ public class DiagnosisController {
                         });
                     }
                     break;
-                // Action types not listed here do nothing and send no response.
                 case EndDiag:
                     closeDialog();
                     actionEndDiagnostic();
                     break;
+                // The server login of the older protocol is not used, so it ends the session too.
+                case LoginRequired:
                 case NoSession:
                     closeDialog();
                     createAndShowAlertDialogSessionExpired(R.string.text_session_expired);
@@ -440,6 +451,8 @@ public class DiagnosisController {
     private void actionShowScreen(final ActionRequest actionRequest)
     {
         closeDialog();
+        // The screen is drawn as AskUser draws its elements, then acknowledged.
+        if (actionRequest.mUserActionData != null) actionAskUser(actionRequest);
         showScreenCase.with(actionRequest).execute(new Function1<SingleThreadUseCase<ActionResult>, Unit>() {
             @Override
             public Unit invoke(SingleThreadUseCase<ActionResult> resultSingleThreadUseCase) {
@@ -522,7 +535,26 @@ public class DiagnosisController {
         deviceInvoqueAction.exec(actionRequest);
     }
 
+    /**
+     * Envía al servidor el resultado de una acción invocada en el dispositivo.
+     */
     private void actionSendInvoqueResult(int requestCode, int operationResultCode, Intent data) {
+        boolean ok = operationResultCode == Activity.RESULT_OK;
+        String result = "";
+        if (ok && requestCode == REQUEST_CODE_PHOTO && data != null && data.getExtras() != null) {
+            ByteArrayOutputStream photo = new ByteArrayOutputStream();
+            ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+            result = new PhotoDiagnosis(Base64.encodeToString(photo.toByteArray(), Base64.NO_WRAP)).serialize();
+        } else if (ok && requestCode == REQUEST_CODE_QR) {
+            result = new WifiConnected(mUtilNetworkManager.getConnectedSsid()).serialize();
+        } else if (ok && data != null && data.getExtras() != null) {
+            // Wps and WifiUp come back under connected_data, WifiConfig under connection_for_connection;
+            // their toString is their JSON.
+            Object connection = data.getExtras().get(data.hasExtra("connected_data") ? "connected_data" : "connection_for_connection");
+            result = connection != null ? connection.toString() : "";
+        }
+        wsSendResponse(new ActionResult.Builder().setActionType(ActionType.DeviceInfo).setOk(ok)
+                .setCode(ok ? ActionResult.Code.OK : ActionResult.Code.KO).setData(result).build());
     }
 
     /**
