@@ -21,7 +21,7 @@ public class ActionTurnGuestWifiOn extends AbstractRouterAction
 		// A missing or non-numeric "duration" throws JSONException; the value is boxed to Integer
 		// and unboxed by the comparison.
 		Integer duration = jsonObj.getInt("duration");
-		if(duration > 0)
+		if(duration <= 0)
 		{
 			router.turnGuestWifiOn(this);
 		}
