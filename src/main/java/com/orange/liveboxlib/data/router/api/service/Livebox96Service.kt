@@ -723,6 +723,7 @@ class Livebox96Service @Inject constructor( ) {
     fun setChannel(channel: String, interfaceId: FreqType, accessPointIdx: String): Single<Boolean> {
         return getWifiDetail(interfaceId, accessPointIdx)
                 .flatMap {
+                    prepareApToReconnect(interfaceId, it)
                     val params = Build96RequestParams.paramsSetChannel(it, channel, interfaceId)
                     when(interfaceId){
 

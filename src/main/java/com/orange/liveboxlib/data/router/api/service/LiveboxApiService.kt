@@ -115,14 +115,8 @@ class LiveboxApiService @Inject constructor() {
         api = LiveboxApiHttpClient(user, password, utilNetworkManager, sslSupport).create()
         return api.getCapabilities(FiberResource.CAPABILITIES.defaultUri)
             .doOnSuccess { saveCapabilities(it) }
-            .map { true }
-            .onErrorResumeNext { error ->
-                if (error is ResourceNotFoundException) {
-                    Single.error(UnauthorizedException())
-                } else {
-                    Single.error(error)
-                }
-            }
+            .map(LoginCapabilitiesMapper)
+            .onErrorResumeNext(LoginError)
     }
 
     fun reboot(): Single<Boolean> =
