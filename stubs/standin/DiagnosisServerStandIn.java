@@ -173,9 +173,6 @@ public final class DiagnosisServerStandIn {
                 return retry("The phone could not join the router. Press its WPS button and retry.");
             case "":
                 return el("Action", "AskUser") + whatToCheck();
-            default:
-                // WaitTime, ShowScreen: the help goes on where it was.
-                break;
         }
         if (!session.reads.isEmpty()) {
             return el("Action", "CpeInfo") + "<DataRequest>" + el("Operation", "READ")
