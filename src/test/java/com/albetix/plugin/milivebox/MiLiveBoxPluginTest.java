@@ -202,9 +202,11 @@ public class MiLiveBoxPluginTest {
     /** The oldest router, through its own web service. */
     @Test
     public void routerTwoZero() throws Exception {
-        loggedIn("LIVEBOX_2_0");
+        host = new RouterHost("LIVEBOX_2_0");
+        host.call("login", args("user", "admin", "password", "wrong")).is(401);
+        host.call("login", args("user", "admin", "password", "admin")).is(200, "routerType=LIVEBOX_2_0",
+                "managedType=GUI_MANAGED", "logged=true");
         JSONObject accessPoint = args("interfaceId", "24GHz", "accessPointIdx", "aabbcc000002");
-        host.call("getRouterIdentity").is(200, "routerType=LIVEBOX_2_0", "managedType=GUI_MANAGED");
         host.call("getWifi").is(200, "length=1", "0.status=Up");
         host.call("editAccessPointCredentials", with(accessPoint, "ssid", "NewNet", "password", "newpassword1")).is(202);
         host.call("getWifiAccessPoint", accessPoint).is(200, "ssid=NewNet", "password=newpassword1");

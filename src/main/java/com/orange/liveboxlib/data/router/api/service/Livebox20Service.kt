@@ -12,6 +12,7 @@ import com.orange.liveboxlib.data.router.model.legacy.Dsl
 import com.orange.liveboxlib.data.router.model.legacy.FiberResource
 import com.orange.liveboxlib.data.router.model.legacy.GeneralInfoEntity
 import com.orange.liveboxlib.data.router.model.legacy.LoginAuth
+import com.orange.liveboxlib.data.router.model.legacy.LoginException
 import com.orange.liveboxlib.data.router.model.legacy.LoginStatus
 import com.orange.liveboxlib.data.router.model.legacy.OperationType
 import com.orange.liveboxlib.data.router.model.legacy.Resource
@@ -554,7 +555,7 @@ class Livebox20Service @Inject constructor() {
                     if (logged == LoginStatus.LOGIN_SUCCESS) {
                         Single.just(true)
                     } else {
-                        Single.error<Boolean>(UnauthorizedException())
+                        Single.error<Boolean>(LoginException(logged))
                     }
                 }
 
