@@ -39,7 +39,9 @@ final class GuiRouter20 implements RouterStandIn.Handler {
             return;
         }
         loggedIn.values().removeIf(last -> System.currentTimeMillis() - last > SESSION_MILLIS);
-        keys.keySet().removeIf(session -> keys.size() > 200 && !loggedIn.containsKey(session));
+        if (keys.size() > 200) {
+            keys.keySet().removeIf(session -> !loggedIn.containsKey(session));
+        }
         if (call.param("authaction").equals("login")) {
             String session = call.param("sessionid");
             String key = keys.get(session);

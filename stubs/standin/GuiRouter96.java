@@ -98,11 +98,8 @@ final class GuiRouter96 implements RouterStandIn.Handler {
                 call.html(200, page(adslStatus()));
                 return;
             case "diagnostics.stm":
-                State.Device wired = null;
-                for (State.Device each : state.devices) {
-                    wired = each.type.equals("Ethernet") && state.online(each) ? each : wired;
-                }
-                call.html(200, page("<script>\nethernetlink[1]=" + (wired != null ? 1 : 0)
+                boolean wired = state.devices.stream().anyMatch(d -> d.type.equals("Ethernet") && state.online(d));
+                call.html(200, page("<script>\nethernetlink[1]=" + (wired ? 1 : 0)
                         + ";\nethernetlink[2]=0;\nethernetlink[3]=0;\nethernetlink[4]=0;\n</script>"));
                 return;
             case "lan_main.stm":
