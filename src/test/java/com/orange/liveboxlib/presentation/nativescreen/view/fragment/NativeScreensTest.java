@@ -16,15 +16,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.orange.liveboxlib.R;
-import com.orange.liveboxlib.di.Injection;
+import com.orange.liveboxlib.data.nativescreen.model.WifiProfile;
 import com.orange.liveboxlib.data.nativescreen.model.Wps;
-import com.orange.liveboxlib.domain.nativescreen.interfaces.KpiCallback;
-import com.orange.liveboxlib.domain.nativescreen.model.KpiEvent;
+import com.orange.liveboxlib.data.router.model.WifiSecurity;
+import com.orange.liveboxlib.di.Injection;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.LoginRouterActivity;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.LoginRouterWithQrActivity;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.ParentActivity;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.QrScannerActivity;
-import com.orange.liveboxlib.presentation.nativescreen.view.activity.StartDiagnosisActivity;
+import com.orange.liveboxlib.presentation.nativescreen.view.activity.WifiConnectActivity;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.WpsActivity;
 import com.orange.liveboxlib.presentation.nativescreen.view.widget.CustomZXingScannerView;
 
@@ -38,12 +38,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Each native screen opened as a host app opens it: from the intent of its activity's newIntent. The
- * fragment's views must be bound from its layout and show their texts.
+ * fragment's views must be bound from its layout and show their texts. (The welcome screen is opened by
+ * StartDiagnosisActivityTest, the dynamic help by DynamicHelpSessionTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class NativeScreensTest {
@@ -65,24 +64,6 @@ public class NativeScreensTest {
 
     private String text(int id, Object... args) {
         return context.getString(id, args);
-    }
-
-    @Test
-    public void startDiagnosisOpensTheWelcomeScreenAndSendsItsKpi() {
-        final List<KpiEvent> events = new ArrayList<>();
-        KpiCallback callback = new KpiCallback() {
-            @Override
-            public void send(KpiEvent event) {
-                events.add(event);
-            }
-        };
-
-        WelcomeFragment welcome = (WelcomeFragment) open(StartDiagnosisActivity.class,
-                StartDiagnosisActivity.Companion.newIntent(context, callback));
-
-        assertEquals(1, events.size());
-        assertEquals(100, events.get(0).getCode());
-        assertTrue(welcome.getView().findViewById(R.id.btnStart).isShown());
     }
 
     @Test
@@ -134,5 +115,16 @@ public class NativeScreensTest {
         assertTrue(screen.wpsImage.getDrawable() != null && screen.wpsImage.isShown());
         assertEquals(View.VISIBLE, screen.waitingTimeLayout.getVisibility());
         assertEquals("29", screen.waitingTime.getText().toString());
+    }
+
+    @Test
+    public void wifiConnectShowsTheNetworkItJoins() {
+        Intent intent = WifiConnectActivity.Companion.newIntent(context, null);
+        intent.putExtra("connection_for_connection", new WifiProfile(WifiSecurity.WPA, "MiRed", "clave"));
+
+        WifiConnectFragment screen = (WifiConnectFragment) open(WifiConnectActivity.class, intent);
+
+        assertEquals("MiRed", screen.mSsid.getText().toString());
+        assertTrue(screen.mSsid.isShown());
     }
 }
