@@ -74,6 +74,7 @@ final class RouterHost {
             LiveboxApiHttpClient.HTTPS_PORT = closed.getLocalPort();
         }
         PublicIpService.BASE_URL = "http://127.0.0.1:" + port;
+        UtilNetworkManager.DEFAULT_HOST = "127.0.0.1";
 
         wifiManager.setWifiEnabled(true);
         shadowOf(wifiManager).setScanResults(Arrays.asList(
