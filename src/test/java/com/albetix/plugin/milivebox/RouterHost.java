@@ -81,9 +81,6 @@ final class RouterHost {
                 scan("HomeNet", HOME_BSSID, 2437, -40), scan("HomeNet-5G", "aa:bb:cc:00:00:03", 5180, -50),
                 scan("Neighbour", "aa:bb:cc:99:00:01", 2447, -60), scan("FarAway", "aa:bb:cc:99:00:02", 2437, -85)));
         joinNetwork("HomeNet", 0);
-        shadowOf(context.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                        NetworkInfo.State.CONNECTED));
 
         activity = AppHost.start();
         plugin = AppHost.plugin(activity, "MiLiveBoxPlugin");
@@ -176,8 +173,8 @@ final class RouterHost {
 
     /**
      * The host side of WifiConnect: Robolectric's WifiManager joins the network the app asked for
-     * but gives it no BSSID and a DHCP gateway of its own; the network is the stand-in's access
-     * point, whose gateway is 127.0.0.1.
+     * but gives it no BSSID and a DHCP gateway of its own; a named network is the stand-in's access
+     * point, whose gateway is 127.0.0.1, and a network with no name is none to join.
      */
     private void hostWifi() {
         WifiInfo now = wifiManager.getConnectionInfo();
@@ -187,6 +184,7 @@ final class RouterHost {
     }
 
     private void joinNetwork(String ssid, int networkId) {
+        boolean joined = !ssid.isEmpty();
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setSSID(ssid);
         shadowOf(wifiInfo).setBSSID(HOME_BSSID);
@@ -197,6 +195,9 @@ final class RouterHost {
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.gateway = GATEWAY;
         shadowOf(wifiManager).setDhcpInfo(dhcp);
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+                ShadowNetworkInfo.newInstance(joined ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, joined ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
     }
 
     private static ScanResult scan(String ssid, String bssid, int frequency, int level) {
