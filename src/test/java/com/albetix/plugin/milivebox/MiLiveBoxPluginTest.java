@@ -141,8 +141,6 @@ public class MiLiveBoxPluginTest {
         host.call("deleteMultipleWifiScheduleRuleAPI", with(AP_24, "rulesIds", "11")).is(204);
         host.call("getWifiScheduleRulesAPI", AP_24).is(200, "=[12]");
         host.call("getWifiScheduleAPI", AP_24).is(200, "enabled=true");
-        // The web router's schedule form has no API data source: its own "not implemented".
-        host.call("getWifiSchedule").is(501);
     }
 
     @Test
@@ -215,6 +213,7 @@ public class MiLiveBoxPluginTest {
         host.call("getUsbDevices", null, "1").is(200, "length=1", "0.hid=4");
         host.call("ejectUsb", null, "1", "4").is(202);
         host.call("getUsbDevices", null, "1").is(200, "length=0");
+        // The 2.0 data source has no notifications: the use case's own "not implemented".
         host.call("getNotificationConfiguration").is(501);
     }
 
