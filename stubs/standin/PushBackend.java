@@ -5,11 +5,14 @@
  *   POST /lines/{phone}/logout  {"device","platform"}          removes it; 404 if it was not registered
  *   POST /lines/{phone}/messages/markasreceived?idmessage=ID  records ID; 403 while the line has no device
  *   GET  /lines/{phone}                                       the line's devices and received messages
- * Alone: java -cp target/classes standin.PushBackend 8089 (JDK only); in-process: PushBackend.start(0).
+ * Alone: java -cp target/classes:<gson jar> standin.PushBackend 8089 (see README.md); in-process: PushBackend.start(0).
  * The app reaches it through the base path that the page passes to sendToken (basePath()).
  */
 package standin;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -31,7 +34,7 @@ import java.util.regex.Pattern;
 
 public class PushBackend {
     private static final Pattern PATH = Pattern.compile("/lines/([^/]+)(/login|/logout|/messages/markasreceived)?");
-    private static final Pattern MEMBER = Pattern.compile("\"(\\w+)\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"");
+    private static final Gson GSON = new Gson();
 
     private final HttpServer server;
     /** phone -> device -> {platform, token} */
@@ -153,30 +156,28 @@ public class PushBackend {
 
     /** The line as GET /lines/{phone} answers it. */
     public synchronized String line(String phone) {
-        StringBuilder json = new StringBuilder("{\"phone\":").append(quote(phone)).append(",\"devices\":{");
-        String separator = "";
-        for (Map.Entry<String, String[]> entry : devices.getOrDefault(phone, new LinkedHashMap<>()).entrySet()) {
-            json.append(separator).append(quote(entry.getKey())).append(":{\"platform\":").append(quote(entry.getValue()[0]))
-                    .append(",\"token\":").append(quote(entry.getValue()[1])).append('}');
-            separator = ",";
-        }
-        json.append("},\"received\":[");
-        separator = "";
-        for (String idMessage : received.getOrDefault(phone, new ArrayList<>())) {
-            json.append(separator).append(quote(idMessage));
-            separator = ",";
-        }
-        return json.append("]}").toString();
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("phone", phone);
+        Map<String, Map<String, String>> lineDevices = new LinkedHashMap<>();
+        devices.getOrDefault(phone, new LinkedHashMap<>()).forEach((device, value) -> {
+            Map<String, String> member = new LinkedHashMap<>();
+            member.put("platform", value[0]);
+            member.put("token", value[1]);
+            lineDevices.put(device, member);
+        });
+        json.put("devices", lineDevices);
+        json.put("received", received.getOrDefault(phone, new ArrayList<>()));
+        return GSON.toJson(json);
     }
 
     /** The string members of a flat JSON object, as the app sends them. */
     private static Map<String, String> members(String body) {
-        Map<String, String> result = new LinkedHashMap<>();
-        Matcher member = MEMBER.matcher(body);
-        while (member.find()) {
-            result.put(member.group(1), member.group(2).replaceAll("\\\\(.)", "$1"));
+        try {
+            Map<String, String> result = GSON.fromJson(body, new TypeToken<Map<String, String>>() { }.getType());
+            return result != null ? result : new LinkedHashMap<>();
+        } catch (JsonParseException notAFlatObject) {
+            return new LinkedHashMap<>();
         }
-        return result;
     }
 
     private static String parameter(String query, String name) {
@@ -188,9 +189,5 @@ public class PushBackend {
             }
         }
         return null;
-    }
-
-    private static String quote(String value) {
-        return value == null ? "null" : "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 }
