@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Weplan SDK's starter (network-measurement SDK, not served; it measures through the
  * device's location and uploads to its own servers, which can't be had). It keeps what the SDK keeps
- * on the device: whether it is enabled, the client credentials and the account id (made once, kept),
+ * on the device: whether it is enabled and the account id (made once, kept),
  * starts only with a location permission granted to the app, and tells the registered listeners
  * when it has started. Nothing is measured or sent.
  */
@@ -21,8 +21,6 @@ object InitWeplanSdk {
     private const val TAG = "WeplanSdk"
     private const val PREFERENCES = "weplan_sdk"
     private const val KEY_ENABLED = "enabled"
-    private const val KEY_CLIENT_ID = "client_id"
-    private const val KEY_CLIENT_SECRET = "client_secret"
     private const val KEY_ACCOUNT_ID = "account_id"
 
     private val listeners = CopyOnWriteArrayList<WeplanSdkCallback>()
@@ -35,11 +33,8 @@ object InitWeplanSdk {
         Log.i(TAG, "user consent shown")
     }
 
+    /** The credentials are the SDK's own account with its servers; nothing here reads them. */
     fun enable(activity: Activity, clientId: String, clientSecret: String, isReady: Boolean) {
-        preferences(activity).edit()
-            .putString(KEY_CLIENT_ID, clientId)
-            .putString(KEY_CLIENT_SECRET, clientSecret)
-            .apply()
         if (isReady) {
             enable(activity)
         }

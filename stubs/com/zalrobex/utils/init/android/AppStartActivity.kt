@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Weplan SDK's permission screen (not served): asks the user for the location
- * permission the SDK needs and, once granted, enables the SDK with the credentials it was started
- * with (or those the SDK already keeps); then it closes.
+ * permission the SDK needs and, once granted, enables the SDK (unless it was started with isReady
+ * false); then it closes.
  */
 package com.zalrobex.utils.init.android
 
@@ -18,8 +18,6 @@ class AppStartActivity : Activity() {
 
     companion object {
         private const val EXTRA_CONSENT_REQUESTED = "consentRequested"
-        private const val EXTRA_CLIENT_ID = "clientId"
-        private const val EXTRA_CLIENT_SECRET = "clientSecret"
         private const val EXTRA_IS_READY = "isReady"
         private const val REQUEST_LOCATION = 1
 
@@ -27,10 +25,7 @@ class AppStartActivity : Activity() {
             Intent(context, AppStartActivity::class.java).putExtra(EXTRA_CONSENT_REQUESTED, consentRequested)
 
         fun getIntent(context: Context, clientId: String, clientSecret: String, isReady: Boolean, consentRequested: Boolean): Intent =
-            getIntent(context, consentRequested)
-                .putExtra(EXTRA_CLIENT_ID, clientId)
-                .putExtra(EXTRA_CLIENT_SECRET, clientSecret)
-                .putExtra(EXTRA_IS_READY, isReady)
+            getIntent(context, consentRequested).putExtra(EXTRA_IS_READY, isReady)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,14 +36,8 @@ class AppStartActivity : Activity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
-            val clientId = intent.getStringExtra(EXTRA_CLIENT_ID)
-            val clientSecret = intent.getStringExtra(EXTRA_CLIENT_SECRET)
-            if (clientId != null && clientSecret != null) {
-                InitWeplanSdk.enable(this, clientId, clientSecret, intent.getBooleanExtra(EXTRA_IS_READY, true))
-            } else {
-                InitWeplanSdk.enable(this)
-            }
+        if (grantResults.any { it == PackageManager.PERMISSION_GRANTED } && intent.getBooleanExtra(EXTRA_IS_READY, true)) {
+            InitWeplanSdk.enable(this)
         }
         finish()
     }
