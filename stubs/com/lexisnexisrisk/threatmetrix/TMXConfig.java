@@ -1,4 +1,8 @@
-/* Stand-in for the ThreatMetrix SDK's TMXConfig (not served): the settings given to TMXProfiling.init. */
+/*
+ * Stand-in for the ThreatMetrix SDK's TMXConfig (not served): the settings given to TMXProfiling.init.
+ * Only the org id and the context are kept (init requires them); the other settings concern the
+ * fingerprint server, which the stand-in does not reach, so their setters only chain.
+ */
 package com.lexisnexisrisk.threatmetrix;
 
 import android.content.Context;
@@ -9,11 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 public class TMXConfig {
     String orgId;
-    String fpServer;
     Context context;
-    TMXProfilingConnections profilingConnections;
-    long profileTimeoutMillis;
-    boolean registerForLocationServices;
 
     public TMXConfig setOrgId(String orgId) {
         this.orgId = orgId;
@@ -21,7 +21,6 @@ public class TMXConfig {
     }
 
     public TMXConfig setFPServer(String fpServer) {
-        this.fpServer = fpServer;
         return this;
     }
 
@@ -31,17 +30,14 @@ public class TMXConfig {
     }
 
     public TMXConfig setProfilingConnections(TMXProfilingConnections profilingConnections) {
-        this.profilingConnections = profilingConnections;
         return this;
     }
 
     public TMXConfig setProfileTimeout(int timeout, TimeUnit unit) {
-        this.profileTimeoutMillis = unit.toMillis(timeout);
         return this;
     }
 
     public TMXConfig setRegisterForLocationServices(boolean registerForLocationServices) {
-        this.registerForLocationServices = registerForLocationServices;
         return this;
     }
 }
