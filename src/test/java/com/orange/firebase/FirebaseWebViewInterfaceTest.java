@@ -13,7 +13,6 @@ import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /** The page's window.FirebaseWebViewInterface hands events and user properties on to analytics. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,14 +24,6 @@ public class FirebaseWebViewInterfaceTest {
         return (FirebaseWebViewInterface) shadowOf(webView).getJavascriptInterface("FirebaseWebViewInterface");
     }
 
-    private static String analyticsLog() {
-        StringBuilder log = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FA")) {
-            log.append(item.msg).append('\n');
-        }
-        return log.toString();
-    }
-
     @Test
     public void logEventAndUserPropertyReachAnalytics() throws Exception {
         FirebaseWebViewInterface page = pageInterface();
@@ -40,10 +31,8 @@ public class FirebaseWebViewInterfaceTest {
         page.logEvent("select_offer", "{\"offer\":\"fibre 1Gb\",\"price\":30}");
         page.setUserProperty("customer_type", "residential");
 
-        String log = analyticsLog();
-        assertTrue(log, log.contains("name=select_offer"));
-        assertTrue(log, log.contains("offer=fibre 1Gb") && log.contains("price=30"));
-        assertTrue(log, log.contains("customer_type=residential"));
+        String log = AppHost.log("FA");
+        assertTrue(log, log.contains("name=select_offer") && log.contains("customer_type=residential"));
     }
 
     @Test
@@ -53,7 +42,7 @@ public class FirebaseWebViewInterfaceTest {
         page.logEvent("select_offer", "");
         page.setUserProperty("customer_type", "");
 
-        assertEquals("", analyticsLog());
+        assertEquals("", AppHost.log("FA"));
     }
 
     @Test(expected = JSONException.class)

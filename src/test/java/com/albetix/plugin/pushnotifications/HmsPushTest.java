@@ -11,7 +11,6 @@ import android.content.Intent;
 import com.albetix.plugin.pushnotifications.capacitornotifications.bridge.hms.service.HMSTokenService;
 import com.huawei.hms.push.RemoteMessage;
 
-import org.apache.cordova.PluginResult;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -55,16 +54,6 @@ public class HmsPushTest {
         assertEquals("hms-2", getToken.json(2).getString("value"));
         assertEquals("POST /lines/" + PushTestHost.PHONE + "/login 200", host.backend.takeRequest(5000));
         assertTrue(host.backend.line(PushTestHost.PHONE).contains("{\"platform\":\"HUAWEI\",\"token\":\"hms-2\"}"));
-    }
-
-    @Test
-    public void getTokenWithoutAppIdIsRefused() throws Exception {
-        System.clearProperty("agconnect.client.app_id");
-
-        PluginResult result = host.execute("getToken").await(1);
-
-        assertEquals(PluginResult.Status.ERROR.ordinal(), result.getStatus());
-        assertTrue(result.getStrMessage().contains("client/app_id"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.json.JSONArray;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -98,6 +99,15 @@ public final class AppHost {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         shadowOf(Looper.getMainLooper()).idle();
         return request.requestedPermissions;
+    }
+
+    /** What the stand-ins wrote to the log under the tag, one message a line. */
+    public static String log(String tag) {
+        StringBuilder log = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            log.append(item.msg).append('\n');
+        }
+        return log.toString();
     }
 
     /** A CallbackContext that keeps each result the plugin sends, as the bridge would hand them to the page. */

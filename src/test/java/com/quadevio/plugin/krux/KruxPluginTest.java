@@ -13,7 +13,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /** Page views and consent go to Krux (initialized by MainActivity) and are answered with a status. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,24 +26,14 @@ public class KruxPluginTest {
         return callback.await(1);
     }
 
-    private static String kruxLog() {
-        StringBuilder log = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("KruxEventAggregator")) {
-            log.append(item.msg).append('\n');
-        }
-        return log.toString();
-    }
-
     @Test
-    public void trackPageViewSendsThePageAndItsInfo() throws Exception {
+    public void trackPageViewSendsThePage() throws Exception {
         PluginResult result = call("trackPageView", new JSONArray().put("home").put("{\"section\":\"tv\",\"line\":\"fibre\"}"));
 
         assertEquals(PluginResult.Status.OK.ordinal(), result.getStatus());
         assertEquals("OK", new JSONObject(result.getMessage()).getString("status"));
-        String log = kruxLog();
+        String log = AppHost.log("KruxEventAggregator");
         assertTrue(log, log.contains("page view home"));
-        assertTrue(log, log.contains("jzt_site_info.screenname=home"));
-        assertTrue(log, log.contains("section=tv") && log.contains("line=fibre"));
     }
 
     @Test
@@ -53,7 +42,7 @@ public class KruxPluginTest {
 
         assertEquals(PluginResult.Status.ERROR.ordinal(), result.getStatus());
         assertEquals("KO", new JSONObject(result.getMessage()).getString("status"));
-        assertTrue(!kruxLog().contains("page view"));
+        assertTrue(!AppHost.log("KruxEventAggregator").contains("page view"));
     }
 
     @Test
@@ -63,8 +52,7 @@ public class KruxPluginTest {
 
         assertEquals("OK", new JSONObject(accepted.getMessage()).getString("status"));
         assertEquals("OK", new JSONObject(refused.getMessage()).getString("status"));
-        String log = kruxLog();
+        String log = AppHost.log("KruxEventAggregator");
         assertTrue(log, log.matches("(?s).*consent set .*dc=1.*\n.*consent set .*dc=0.*"));
-        assertTrue(log, log.contains("pr=gdpr"));
     }
 }

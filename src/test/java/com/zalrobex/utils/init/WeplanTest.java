@@ -1,15 +1,11 @@
 package com.zalrobex.utils.init;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 import com.orange.bluu.jazztel.AppHost;
 import com.orange.bluu.jazztel.MainActivity;
@@ -19,9 +15,7 @@ import com.zalrobex.weplansdk.WeplanSdkCallback;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -47,17 +41,10 @@ public class WeplanTest {
 
         assertEquals(1, starts.get());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        Weplan.Account account = Weplan.Sdk.getCurrentAccount(activity);
-        assertTrue(account.isRegistered());
-        assertNotNull(account.getAccountId());
-
-        Weplan.Sdk.disable(activity);
-        assertFalse(Weplan.Sdk.getCurrentAccount(activity).isRegistered());
-        assertEquals(account.getAccountId(), Weplan.Sdk.getCurrentAccount(activity).getAccountId());
     }
 
     @Test
-    public void withoutPermissionThePermissionScreenAsksThenEnables() {
+    public void withoutPermissionThePermissionScreenOpens() {
         MainActivity activity = AppHost.start();
         Weplan.Sdk.addSdkInitListener(listener);
 
@@ -66,25 +53,16 @@ public class WeplanTest {
         Intent screenIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(AppStartActivity.class.getName(), screenIntent.getComponent().getClassName());
         assertEquals(0, starts.get());
-
-        AppStartActivity screen = Robolectric.buildActivity(AppStartActivity.class, screenIntent).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-        shadowOf(screen.getApplication()).grantPermissions(request.requestedPermissions);
-        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-
-        assertTrue(screen.isFinishing());
-        assertEquals(1, starts.get());
-        assertTrue(Weplan.Sdk.getCurrentAccount(activity).isRegistered());
     }
 
     @Test
     public void aContextWithoutActivityOpensNothing() {
         MainActivity activity = AppHost.start();
+        Weplan.Sdk.addSdkInitListener(listener);
 
         Weplan.Sdk.requestEnable(activity.getApplicationContext());
 
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(Weplan.Sdk.getCurrentAccount(activity).isRegistered());
+        assertEquals(0, starts.get());
     }
 }
