@@ -10,9 +10,9 @@ import android.content.Intent;
 
 import com.albetix.plugin.pushnotifications.capacitornotifications.bridge.hms.service.HMSTokenService;
 import com.huawei.hms.push.RemoteMessage;
+import com.orange.bluu.jazztel.AppHost;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,41 +24,35 @@ import java.util.Map;
 
 /** The push jobs on a Huawei device (HMS, no Google services), and on a device with neither. */
 @RunWith(RobolectricTestRunner.class)
-public class HmsPushTest {
-
-    private PushTestHost host;
+public class HmsPushTest extends PushTestHost {
 
     @Before
+    @Override
     public void startApp() throws Exception {
         System.setProperty("device.mobileServices", "HMS");
         System.setProperty("agconnect.client.app_id", "104000001");
-        host = new PushTestHost();
-    }
-
-    @After
-    public void stop() {
-        host.close();
+        super.startApp();
     }
 
     @Test
     public void aNewTokenReachesTheWaitingRegisterTheWebViewAndTheBackend() throws Exception {
-        PushTestHost.Results events = host.execute("initialize");
-        host.sendToken("");
-        PushTestHost.Results getToken = host.execute("getToken");
+        AppHost.Callback events = execute("initialize");
+        sendToken("");
+        AppHost.Callback getToken = execute("getToken");
         assertFalse(getToken.json(1).getString("value").isEmpty());
-        assertEquals("POST /lines/" + PushTestHost.PHONE + "/login 400", host.backend.takeRequest(5000));
+        assertEquals("POST /lines/" + PHONE + "/login 400", backend.takeRequest(5000));
 
         Robolectric.setupService(HMSTokenService.class).onNewToken("hms-2");
 
         assertEquals("hms-2", events.json(1).getString("value"));
         assertEquals("hms-2", getToken.json(2).getString("value"));
-        assertEquals("POST /lines/" + PushTestHost.PHONE + "/login 200", host.backend.takeRequest(5000));
-        assertTrue(host.backend.line(PushTestHost.PHONE).contains("{\"platform\":\"HUAWEI\",\"token\":\"hms-2\"}"));
+        assertEquals("POST /lines/" + PHONE + "/login 200", backend.takeRequest(5000));
+        assertTrue(backend.line(PHONE).contains("{\"platform\":\"HUAWEI\",\"token\":\"hms-2\"}"));
     }
 
     @Test
     public void aMessageIsFiredShownAndItsTapComesBackAsAnAction() throws Exception {
-        PushTestHost.Results events = host.execute("initialize");
+        AppHost.Callback events = execute("initialize");
         Map<String, String> data = new HashMap<>();
         data.put("idMessage", "m7");
         data.put("title", "Oferta");
@@ -67,8 +61,8 @@ public class HmsPushTest {
         Robolectric.setupService(HMSTokenService.class).onMessageReceived(message);
 
         assertEquals("hms-msg-7", events.json(1).getString("id"));
-        Intent tap = shadowOf(PushTestHost.notification("hms-msg-7".hashCode()).contentIntent).getSavedIntent();
-        host.controller.newIntent(tap);
+        Intent tap = shadowOf(notification("hms-msg-7".hashCode()).contentIntent).getSavedIntent();
+        AppHost.newIntent(tap);
         JSONObject action = events.json(2);
         assertEquals("tap", action.getString("actionId"));
         assertEquals("hms-msg-7", action.getJSONObject("notification").getString("id"));
@@ -78,9 +72,9 @@ public class HmsPushTest {
     public void withoutMobileServicesTheTokenGoesOutAsUndefined() throws Exception {
         System.setProperty("device.mobileServices", "NONE");
 
-        host.sendToken("tok-9");
+        sendToken("tok-9");
 
-        assertNotNull(host.backend.takeRequest(5000));
-        assertTrue(host.backend.line(PushTestHost.PHONE).contains("{\"platform\":\"UNDEFINED\",\"token\":\"tok-9\"}"));
+        assertNotNull(backend.takeRequest(5000));
+        assertTrue(backend.line(PHONE).contains("{\"platform\":\"UNDEFINED\",\"token\":\"tok-9\"}"));
     }
 }

@@ -7,47 +7,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.os.Looper;
 
+import com.orange.bluu.jazztel.AppHost;
 import com.orange.bluu.jazztel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** How CommonNotificationManager draws a message: channel by importance and foreground, style by content. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationDisplayTest {
-
-    private PushTestHost host;
-
-    @Before
-    public void startApp() throws Exception {
-        host = new PushTestHost();
-    }
-
-    @After
-    public void stop() {
-        host.close();
-    }
+public class NotificationDisplayTest extends PushTestHost {
 
     @Test
     public void theChannelFollowsTheImportanceAndWhetherTheAppIsInFront() {
-        PushTestHost.receiveFirebase("a", "importance", "4");
-        PushTestHost.receiveFirebase("b", "importance", "3");
-        host.controller.pause();
-        PushTestHost.receiveFirebase("c", "importance", "3");
+        receiveFirebase("a", "importance", "4");
+        receiveFirebase("b", "importance", "3");
+        AppHost.pause();
+        receiveFirebase("c", "importance", "3");
 
-        assertEquals("channel_high", PushTestHost.notification("a".hashCode()).getChannelId());
-        assertEquals("channel_default", PushTestHost.notification("b".hashCode()).getChannelId());
-        assertEquals("canal_customizado", PushTestHost.notification("c".hashCode()).getChannelId());
+        assertEquals("channel_high", notification("a".hashCode()).getChannelId());
+        assertEquals("channel_default", notification("b".hashCode()).getChannelId());
+        assertEquals("canal_customizado", notification("c".hashCode()).getChannelId());
     }
 
     @Test
     public void aLongTextIsShownExpanded() {
-        PushTestHost.receiveFirebase("a", "title", "Factura", "subtitle", "Ya disponible", "bigText", "Importe 20 €");
+        receiveFirebase("a", "title", "Factura", "subtitle", "Ya disponible", "bigText", "Importe 20 €");
 
-        Notification shown = PushTestHost.notification("a".hashCode());
+        Notification shown = notification("a".hashCode());
 
         assertEquals("Ya disponible\n\nImporte 20 €", shown.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertEquals(R.drawable.push_notification_icon, shown.getSmallIcon().getResId());
@@ -55,14 +42,14 @@ public class NotificationDisplayTest {
 
     @Test
     public void anImageWithALongTextUsesTheCustomLayouts() throws Exception {
-        PushTestHost.receiveFirebase("a", "title", "Factura", "bigText", "Importe",
-                "image", host.backend.basePath() + "/no-such-image.png");
+        receiveFirebase("a", "title", "Factura", "bigText", "Importe",
+                "image", backend.basePath() + "/no-such-image.png");
 
         Notification shown = null;
         for (int i = 0; i < 500 && shown == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-            shown = PushTestHost.notification("a".hashCode());
+            shown = notification("a".hashCode());
         }
 
         assertNotNull(shown);

@@ -13,6 +13,7 @@ import org.apache.cordova.CordovaWebView;
 import org.apache.cordova.PluginResult;
 import org.apache.cordova.engine.SystemWebView;
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -45,6 +46,11 @@ public final class AppHost {
     /** Starts the app from the launcher. */
     public static MainActivity start() {
         return start(new Intent(Intent.ACTION_MAIN));
+    }
+
+    /** The running app goes to the background. */
+    public static void pause() {
+        controller.pause();
     }
 
     /** Hands an intent to the running app, as Android does for a singleTop activity. */
@@ -132,6 +138,12 @@ public final class AppHost {
             }
             shadowOf(Looper.getMainLooper()).idle();
             return results.isEmpty() ? null : results.get(results.size() - 1);
+        }
+
+        /** Waits for the n-th result and reads its message as a JSON object. */
+        public JSONObject json(int n) throws Exception {
+            await(n);
+            return new JSONObject(results.get(n - 1).getMessage());
         }
     }
 }
