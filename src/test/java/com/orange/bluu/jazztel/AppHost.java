@@ -13,9 +13,11 @@ import org.apache.cordova.CordovaWebView;
 import org.apache.cordova.PluginResult;
 import org.apache.cordova.engine.SystemWebView;
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -44,6 +46,11 @@ public final class AppHost {
     /** Starts the app from the launcher. */
     public static MainActivity start() {
         return start(new Intent(Intent.ACTION_MAIN));
+    }
+
+    /** The running app goes to the background. */
+    public static void pause() {
+        controller.pause();
     }
 
     /** Hands an intent to the running app, as Android does for a singleTop activity. */
@@ -100,6 +107,15 @@ public final class AppHost {
         return request.requestedPermissions;
     }
 
+    /** What the stand-ins wrote to the log under the tag, one message a line. */
+    public static String log(String tag) {
+        StringBuilder log = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            log.append(item.msg).append('\n');
+        }
+        return log.toString();
+    }
+
     /** A CallbackContext that keeps each result the plugin sends, as the bridge would hand them to the page. */
     public static final class Callback extends CallbackContext {
         public final List<PluginResult> results = new CopyOnWriteArrayList<>();
@@ -122,6 +138,12 @@ public final class AppHost {
             }
             shadowOf(Looper.getMainLooper()).idle();
             return results.isEmpty() ? null : results.get(results.size() - 1);
+        }
+
+        /** Waits for the n-th result and reads its message as a JSON object. */
+        public JSONObject json(int n) throws Exception {
+            await(n);
+            return new JSONObject(results.get(n - 1).getMessage());
         }
     }
 }
