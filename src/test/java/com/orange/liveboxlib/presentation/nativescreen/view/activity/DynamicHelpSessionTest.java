@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -37,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -116,9 +117,8 @@ public class DynamicHelpSessionTest {
         send();
         idle();
 
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(context.getString(R.string.title_text_validate_fields_required),
-                shadowOf(dialog).getMessage().toString());
+        AlertDialog dialog = shownAlert(context.getString(R.string.title_text_validate_fields_required));
+        assertNotNull(dialog);
         assertNotNull(check("The router"));
         assertNull(shadowOf(activity).peekNextStartedActivityForResult());
         assertFalse(activity.isFinishing());
@@ -133,6 +133,16 @@ public class DynamicHelpSessionTest {
         Field field = type.getDeclaredField(singleton);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    private static AlertDialog shownAlert(String message) {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog && shown.isShowing()
+                    && message.equals(String.valueOf(shadowOf((AlertDialog) shown).getMessage()))) {
+                return (AlertDialog) shown;
+            }
+        }
+        return null;
     }
 
     private void send() {
