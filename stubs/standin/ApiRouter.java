@@ -1,5 +1,7 @@
 package standin;
 
+import static standin.RouterStandIn.map;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -25,12 +27,12 @@ final class ApiRouter implements RouterStandIn.Handler {
 
     @Override
     public void handle(RouterStandIn.Call call) throws IOException {
-        String[] s = RouterStandIn.segments(call.path);
-        if (s.length < 2 || !s[0].equals("API")) {
+        String[] segments = RouterStandIn.segments(call.path);
+        if (segments.length < 2 || !segments[0].equals("API")) {
             call.status(404);
             return;
         }
-        String route = call.method + " " + String.join("/", java.util.Arrays.copyOfRange(s, 1, s.length));
+        String route = call.method + " " + String.join("/", java.util.Arrays.copyOfRange(segments, 1, segments.length));
         if (!authorized(call, route)) {
             call.exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"router\"");
             call.status(401);
@@ -38,7 +40,7 @@ final class ApiRouter implements RouterStandIn.Handler {
         }
         switch (route) {
             case "GET Capabilities":
-                call.json(200, Json.map("Features", capabilities()));
+                call.json(200, map("Features", capabilities()));
                 return;
             case "GET GeneralInfo":
                 call.json(200, generalInfo());
@@ -48,32 +50,32 @@ final class ApiRouter implements RouterStandIn.Handler {
                 call.status(200);
                 return;
             case "GET WAN":
-                call.json(200, Json.map("IPAddress", state.wanIp, "MACAddress", state.wanMac,
+                call.json(200, map("IPAddress", state.wanIp, "MACAddress", state.wanMac,
                         "ConnectionState", state.wanConnected ? "Connected" : "Disconnected", "Technology", "FTTH",
                         "TechnologyConf", "FTTH", "Protocol", "DHCP", "ProtocolConf", "DHCP", "DnsPrimary", state.dns1,
                         "DnsSecondary", state.dns2, "RemoteGateway", state.gateway,
                         "LinkState", state.wanConnected ? "Up" : "Down"));
                 return;
             case "PUT WAN/ONT":
-                Object ontPassword = Json.object(call.body).get("Password");
+                Object ontPassword = call.jsonObject().get("Password");
                 if (ontPassword != null) {
                     state.ontPassword = ontPassword.toString();
                 }
                 // fall through: the answer is the ONT as it now stands
             case "GET WAN/ONT":
-                call.json(200, Json.map("LinkStatus", state.wanConnected ? "Up" : "Down", "ONUState", "O5",
+                call.json(200, map("LinkStatus", state.wanConnected ? "Up" : "Down", "ONUState", "O5",
                         "BiasCurrent", 11.5, "RXPower", -18.2, "TXPower", 2.1, "Temperature", 45.0,
                         "Password", state.ontPassword, "LinkUpTransitions", state.reboots, "ONUID", 1, "Alarms", false));
                 return;
             case "GET VoIP/SIP":
                 List<Object> lines = new ArrayList<>();
                 for (State.Line line : state.lines) {
-                    lines.add(Json.map("name", line.number, "status", line.status));
+                    lines.add(map("name", line.number, "status", line.status));
                 }
-                call.json(200, Json.map("Status", state.lines.isEmpty() ? "Disabled" : "Enabled", "Lines", lines));
+                call.json(200, map("Status", state.lines.isEmpty() ? "Disabled" : "Enabled", "Lines", lines));
                 return;
             case "PUT VoIP/Ring":
-                Object phone = Json.object(call.body).get("Phone");
+                Object phone = call.jsonObject().get("Phone");
                 for (State.Line line : state.lines) {
                     if (line.number.equals(phone)) {
                         call.status(200);
@@ -83,7 +85,7 @@ final class ApiRouter implements RouterStandIn.Handler {
                 call.status(404);
                 return;
             case "PUT Services/Notifications":
-                Map<String, Object> flags = Json.object(call.body);
+                Map<String, Object> flags = call.jsonObject();
                 state.lostCalls = "Enabled".equals(flags.get("LostCalls"));
                 state.ipChanged = "Enabled".equals(flags.get("IpChanged"));
                 state.newLanDevice = "Enabled".equals(flags.get("NewLanDevice"));
@@ -92,12 +94,12 @@ final class ApiRouter implements RouterStandIn.Handler {
                 }
                 // fall through
             case "GET Services/Notifications":
-                call.json(200, Json.map("LostCalls", toggle(state.lostCalls), "IpChanged", toggle(state.ipChanged),
+                call.json(200, map("LostCalls", toggle(state.lostCalls), "IpChanged", toggle(state.ipChanged),
                         "NewLanDevice", toggle(state.newLanDevice), "NewLoginGUI", toggle(state.newLoginGui),
-                        "NotificationEmail", Json.map("Address", state.email)));
+                        "NotificationEmail", map("Address", state.email)));
                 return;
             case "PUT Services/Notifications/NotificationEmail":
-                Object address = Json.object(call.body).get("Address");
+                Object address = call.jsonObject().get("Address");
                 if (address == null) {
                     call.status(400);
                     return;
@@ -105,7 +107,7 @@ final class ApiRouter implements RouterStandIn.Handler {
                 state.email = address.toString();
                 // fall through
             case "GET Services/Notifications/NotificationEmail":
-                call.json(200, Json.map("Address", state.email));
+                call.json(200, map("Address", state.email));
                 return;
             case "GET LAN/DHCP/Connected":
                 List<Object> devices = new ArrayList<>();
@@ -118,20 +120,20 @@ final class ApiRouter implements RouterStandIn.Handler {
                 List<Object> bands = new ArrayList<>();
                 for (String band : new String[]{State.BAND_24, State.BAND_5}) {
                     if (state.home(band) != null) {
-                        bands.add(Json.map("Id", band, "Status", state.bandUp(band) ? "Up" : "Down",
+                        bands.add(map("Id", band, "Status", state.bandUp(band) ? "Up" : "Down",
                                 "Frequency", frequency(band)));
                     }
                 }
                 call.json(200, bands);
                 return;
             case "PUT LAN/WIFI/SmartWifi":
-                Map<String, Object> smart = Json.object(call.body);
+                Map<String, Object> smart = call.jsonObject();
                 state.smartWifi = Boolean.TRUE.equals(smart.get("SmartWifiGuiEnable"));
                 state.steering = smart.get("SteeringStatus") instanceof Number
                         ? ((Number) smart.get("SteeringStatus")).intValue() : state.steering;
                 // fall through
             case "GET LAN/WIFI/SmartWifi":
-                call.json(200, Json.map("SmartWifiGuiEnable", state.smartWifi, "SteeringStatus", state.steering));
+                call.json(200, map("SmartWifiGuiEnable", state.smartWifi, "SteeringStatus", state.steering));
                 return;
             case "GET LAN/WIFI/DeviceList":
                 List<Object> stations = new ArrayList<>();
@@ -145,7 +147,7 @@ final class ApiRouter implements RouterStandIn.Handler {
             case "GET Connectivity/UsbPort":
                 List<Object> ports = new ArrayList<>();
                 for (String port : new String[]{"1", "2"}) {
-                    ports.add(Json.map("Connected", !drives(port).isEmpty(), "Id", port, "Version", "2.0",
+                    ports.add(map("Connected", !drives(port).isEmpty(), "Id", port, "Version", "2.0",
                             "Status", "Up"));
                 }
                 call.json(200, ports);
@@ -160,44 +162,45 @@ final class ApiRouter implements RouterStandIn.Handler {
                 call.json(200, blocked(registered));
                 return;
             default:
-                wifiOrIndexed(call, s);
+                wifiOrIndexed(call, segments);
         }
     }
 
     /** The routes with a band, access point, port, device or rule id in their path. */
-    private void wifiOrIndexed(RouterStandIn.Call call, String[] s) throws IOException {
-        String m = call.method;
-        if (s.length >= 4 && s[1].equals("LAN") && s[2].equals("WIFI")) {
-            String band = s[3];
+    private void wifiOrIndexed(RouterStandIn.Call call, String[] segments) throws IOException {
+        String method = call.method;
+        if (segments.length >= 4 && segments[1].equals("LAN") && segments[2].equals("WIFI")) {
+            String band = segments[3];
             if (state.home(band) == null) {
                 call.status(404);
                 return;
             }
-            if (s.length == 4 && m.equals("GET")) {
+            if (segments.length == 4 && method.equals("GET")) {
                 call.json(200, wlanInterface(band));
-            } else if (s.length == 4 && m.equals("PUT")) {
-                Object status = Json.object(call.body).get("Status");
+            } else if (segments.length == 4 && method.equals("PUT")) {
+                Object status = call.jsonObject().get("Status");
                 if (status != null) {
                     state.setBandUp(band, "Up".equals(status));
                 }
                 call.json(200, wlanInterface(band));
-            } else if (s.length == 5 && s[4].equals("Supported") && m.equals("GET")) {
+            } else if (segments.length == 5 && segments[4].equals("Supported") && method.equals("GET")) {
                 call.json(200, supported(band));
-            } else if (s.length == 5 && s[4].equals("ScanChannel") && m.equals("PUT")) {
-                for (State.AccessPoint ap : state.accessPoints) {
-                    if (ap.band.equals(band)) {
-                        ap.channel = nextChannel(band, ap.channel);
+            } else if (segments.length == 5 && segments[4].equals("ScanChannel") && method.equals("PUT")) {
+                for (State.AccessPoint accessPoint : state.accessPoints) {
+                    if (accessPoint.band.equals(band)) {
+                        accessPoint.channel = nextChannel(band, accessPoint.channel);
                     }
                 }
                 call.json(200, wlanInterface(band));
             } else {
-                accessPoint(call, s, state.accessPoint(band, s[4]));
+                accessPoint(call, segments, state.accessPoint(band, segments[4]));
             }
             return;
         }
-        if (s.length == 5 && s[1].equals("LAN") && s[2].equals("DHCP") && s[3].equals("Connected") && m.equals("PUT")) {
-            State.Device device = state.device(s[4]);
-            Object alias = Json.object(call.body).get("alias");
+        if (segments.length == 5 && segments[1].equals("LAN") && segments[2].equals("DHCP")
+                && segments[3].equals("Connected") && method.equals("PUT")) {
+            State.Device device = state.device(segments[4]);
+            Object alias = call.jsonObject().get("alias");
             if (device == null || alias == null) {
                 call.status(404);
                 return;
@@ -206,144 +209,149 @@ final class ApiRouter implements RouterStandIn.Handler {
             call.json(200, deviceInfo(device));
             return;
         }
-        if (s.length >= 4 && s[1].equals("Connectivity") && s[2].equals("UsbPort")) {
-            List<State.Drive> drives = drives(s[3]);
-            if (s.length == 4 && m.equals("GET") && (s[3].equals("1") || s[3].equals("2"))) {
+        if (segments.length >= 4 && segments[1].equals("Connectivity") && segments[2].equals("UsbPort")) {
+            List<State.Drive> drives = drives(segments[3]);
+            if (segments.length == 4 && method.equals("GET") && (segments[3].equals("1") || segments[3].equals("2"))) {
                 List<Object> answer = new ArrayList<>();
                 for (State.Drive drive : drives) {
-                    answer.add(Json.map("Port", drive.port, "UsbDev", drive.hid, "Product", drive.product));
+                    answer.add(map("Port", drive.port, "UsbDev", drive.hid, "Product", drive.product));
                 }
                 call.json(200, answer);
                 return;
             }
-            State.Drive drive = s.length == 6 ? state.drive(s[4]) : null;
-            if (drive != null && drives.contains(drive) && s[5].equals("Eject") && m.equals("PUT")) {
+            State.Drive drive = segments.length == 6 ? state.drive(segments[4]) : null;
+            if (drive != null && drives.contains(drive) && segments[5].equals("Eject") && method.equals("PUT")) {
                 drive.present = false;
-                call.json(200, Json.map("Port", drive.port, "UsbDev", drive.hid, "Product", drive.product));
+                call.json(200, map("Port", drive.port, "UsbDev", drive.hid, "Product", drive.product));
                 return;
             }
             call.status(404);
             return;
         }
-        if (s.length >= 5 && s[1].equals("Services") && s[2].equals("ParentalCtrl") && s[3].equals("Devices")) {
-            parentalControl(call, s, parentalDevice(call, s[4]));
+        if (segments.length >= 5 && segments[1].equals("Services") && segments[2].equals("ParentalCtrl")
+                && segments[3].equals("Devices")) {
+            parentalControl(call, segments, parentalDevice(call, segments[4]));
             return;
         }
         call.status(404);
     }
 
-    private void accessPoint(RouterStandIn.Call call, String[] s, State.AccessPoint ap) throws IOException {
-        String m = call.method;
-        if (ap == null) {
+    private void accessPoint(RouterStandIn.Call call, String[] segments, State.AccessPoint accessPoint)
+            throws IOException {
+        String method = call.method;
+        if (accessPoint == null) {
             call.status(404);
-        } else if (s.length == 5 && m.equals("GET")) {
-            call.json(200, wlanAccessPoint(ap));
-        } else if (s.length == 5 && m.equals("PUT")) {
-            Map<String, Object> change = Json.object(call.body);
+        } else if (segments.length == 5 && method.equals("GET")) {
+            call.json(200, wlanAccessPoint(accessPoint));
+        } else if (segments.length == 5 && method.equals("PUT")) {
+            Map<String, Object> change = call.jsonObject();
             if (change.get("Status") != null) {
-                ap.up = "Up".equals(change.get("Status"));
-                ap.offAt = 0;
-                if (ap.up) {
-                    state.setBandUp(ap.band, true);
+                accessPoint.up = "Up".equals(change.get("Status"));
+                accessPoint.offAt = 0;
+                if (accessPoint.up) {
+                    state.setBandUp(accessPoint.band, true);
                 }
             }
             if (change.get("SSID") != null) {
-                ap.ssid = change.get("SSID").toString();
+                accessPoint.ssid = change.get("SSID").toString();
             }
             if (change.get("Password") != null) {
-                ap.password = change.get("Password").toString();
+                accessPoint.password = change.get("Password").toString();
             }
             if (change.get("ChannelConf") != null) {
-                ap.setChannel(change.get("ChannelConf").toString());
+                accessPoint.setChannel(change.get("ChannelConf").toString());
             }
             if (change.get("BandwithConf") != null) {
-                ap.bandwidth = change.get("BandwithConf").toString();
+                accessPoint.bandwidth = change.get("BandwithConf").toString();
             }
             if (change.get("Mode") != null) {
-                ap.mode = change.get("Mode").toString();
+                accessPoint.mode = change.get("Mode").toString();
             }
-            call.json(200, wlanAccessPoint(ap));
-        } else if (s.length >= 6 && s[5].equals("Schedule")) {
-            schedule(call, s, ap);
+            call.json(200, wlanAccessPoint(accessPoint));
+        } else if (segments.length >= 6 && segments[5].equals("Schedule")) {
+            schedule(call, segments, accessPoint);
         } else {
             call.status(404);
         }
     }
 
-    private void schedule(RouterStandIn.Call call, String[] s, State.AccessPoint ap) throws IOException {
-        String m = call.method;
-        String tail = s.length == 7 ? s[6] : "";
-        if (tail.isEmpty() && m.equals("GET")) {
+    private void schedule(RouterStandIn.Call call, String[] segments, State.AccessPoint accessPoint)
+            throws IOException {
+        String method = call.method;
+        String tail = segments.length == 7 ? segments[6] : "";
+        if (tail.isEmpty() && method.equals("GET")) {
             List<Object> rules = new ArrayList<>();
-            for (int slot : ap.rules) {
+            for (int slot : accessPoint.rules) {
                 int day = (slot - 1) / 24;
                 int hour = (slot - 1) % 24;
-                rules.add(Json.map("Id", String.valueOf(slot), "Start", String.format("%02d:00", hour),
-                        "End", String.format("%02d:00", hour + 1), "Enabled", ap.scheduleEnabled,
+                rules.add(map("Id", String.valueOf(slot), "Start", String.format("%02d:00", hour),
+                        "End", String.format("%02d:00", hour + 1), "Enabled", accessPoint.scheduleEnabled,
                         "Days", List.of(DAYS[day])));
             }
             call.json(200, rules);
-        } else if (tail.isEmpty() && m.equals("POST")) {
-            TreeSet<Integer> ids = ruleIds(call.body);
+        } else if (tail.isEmpty() && method.equals("POST")) {
+            TreeSet<Integer> ids = ruleIds(call.jsonArray());
             if (ids == null) {
                 call.status(400);
                 return;
             }
-            ap.rules.addAll(ids);
-            call.json(200, ruleIdList(ap.rules));
-        } else if (tail.isEmpty() && m.equals("DELETE")) {
-            TreeSet<Integer> ids = ruleIds(call.body);
+            accessPoint.rules.addAll(ids);
+            call.json(200, ruleIdList(accessPoint.rules));
+        } else if (tail.isEmpty() && method.equals("DELETE")) {
+            TreeSet<Integer> ids = ruleIds(call.jsonArray());
             if (ids == null) {
                 call.status(400);
                 return;
             }
-            ap.rules.removeAll(ids);
+            accessPoint.rules.removeAll(ids);
             call.status(200);
-        } else if (tail.equals("Enable") && (m.equals("GET") || m.equals("PUT"))) {
-            if (m.equals("PUT")) {
-                ap.scheduleEnabled = Boolean.TRUE.equals(Json.object(call.body).get("Enabled"));
+        } else if (tail.equals("Enable") && (method.equals("GET") || method.equals("PUT"))) {
+            if (method.equals("PUT")) {
+                accessPoint.scheduleEnabled = Boolean.TRUE.equals(call.jsonObject().get("Enabled"));
             }
-            call.json(200, Json.map("Enabled", ap.scheduleEnabled));
-        } else if (tail.equals("TempSwitchOn") && m.equals("PUT")) {
-            String minutes = String.valueOf(Json.object(call.body).get("Duration"));
+            call.json(200, map("Enabled", accessPoint.scheduleEnabled));
+        } else if (tail.equals("TempSwitchOn") && method.equals("PUT")) {
+            String minutes = String.valueOf(call.jsonObject().get("Duration"));
             if (!minutes.matches("\\d+") || Integer.parseInt(minutes) == 0) {
                 call.status(400);
                 return;
             }
-            ap.up = true;
-            state.setBandUp(ap.band, true);
-            ap.offAt = System.currentTimeMillis() + Long.parseLong(minutes) * 60_000;
-            call.json(200, wlanAccessPoint(ap));
-        } else if (tail.matches("\\d+") && m.equals("DELETE")) {
-            call.status(ap.rules.remove(Integer.parseInt(tail)) ? 200 : 404);
+            accessPoint.up = true;
+            state.setBandUp(accessPoint.band, true);
+            accessPoint.offAt = System.currentTimeMillis() + Long.parseLong(minutes) * 60_000;
+            call.json(200, wlanAccessPoint(accessPoint));
+        } else if (tail.matches("\\d+") && method.equals("DELETE")) {
+            call.status(accessPoint.rules.remove(Integer.parseInt(tail)) ? 200 : 404);
         } else {
             call.status(404);
         }
     }
 
-    private void parentalControl(RouterStandIn.Call call, String[] s, State.Device device) throws IOException {
-        String m = call.method;
+    private void parentalControl(RouterStandIn.Call call, String[] segments, State.Device device) throws IOException {
+        String method = call.method;
         if (device == null || !device.registered) {
             call.status(404);
-        } else if (s.length == 5 && m.equals("PUT")) {
-            Object status = Json.object(call.body).get("Status");
+        } else if (segments.length == 5 && method.equals("PUT")) {
+            Object status = call.jsonObject().get("Status");
             device.controlStatus = status == null ? device.controlStatus : status.toString();
             call.json(200, blocked(device));
-        } else if (s.length == 6 && s[5].equals("Schedules") && m.equals("GET")) {
+        } else if (segments.length == 6 && segments[5].equals("Schedules") && method.equals("GET")) {
             call.json(200, ruleIdList(device.rules));
-        } else if (s.length == 6 && s[5].equals("Schedules") && (m.equals("POST") || m.equals("DELETE"))) {
-            TreeSet<Integer> ids = ruleIds(call.body);
+        } else if (segments.length == 6 && segments[5].equals("Schedules")
+                && (method.equals("POST") || method.equals("DELETE"))) {
+            TreeSet<Integer> ids = ruleIds(call.jsonArray());
             if (ids == null) {
                 call.status(400);
-            } else if (m.equals("POST")) {
+            } else if (method.equals("POST")) {
                 device.rules.addAll(ids);
                 call.json(200, ruleIdList(device.rules));
             } else {
                 device.rules.removeAll(ids);
                 call.status(200);
             }
-        } else if (s.length == 7 && s[5].equals("Schedules") && s[6].matches("\\d+") && m.equals("DELETE")) {
-            call.status(device.rules.remove(Integer.parseInt(s[6])) ? 200 : 404);
+        } else if (segments.length == 7 && segments[5].equals("Schedules") && segments[6].matches("\\d+")
+                && method.equals("DELETE")) {
+            call.status(device.rules.remove(Integer.parseInt(segments[6])) ? 200 : 404);
         } else {
             call.status(404);
         }
@@ -351,7 +359,7 @@ final class ApiRouter implements RouterStandIn.Handler {
 
     /**
      * Without an Authorization header only the two reads that identify the router answer; any other
-     * request, and any credentials other than the device's, get 401.
+     * request, and any credentials other than the device'segments, get 401.
      */
     private boolean authorized(RouterStandIn.Call call, String route) {
         String header = call.header("Authorization");
@@ -403,37 +411,40 @@ final class ApiRouter implements RouterStandIn.Handler {
         };
         List<Object> list = new ArrayList<>();
         for (String[] feature : features) {
-            list.add(Json.map("Id", feature[0], "Ops", List.of(feature[2].split(",")), "Uri", feature[1]));
+            list.add(map("Id", feature[0], "Ops", List.of(feature[2].split(",")), "Uri", feature[1]));
         }
         return list;
     }
 
     private Map<String, Object> generalInfo() {
-        return Json.map("Manufacturer", "Maker", "ProductClass", "Router", "ModelName", "Fiber Router",
+        return map("Manufacturer", "Maker", "ProductClass", "Router", "ModelName", "Fiber Router",
                 "SerialNumber", "SN" + state.wanMac.replace(":", ""), "HardwareVersion", "HW-FIBER-1.0",
                 "SoftwareVersion", "4.2.10", "NumberOfReboots", state.reboots, "ResetOccurred", false,
                 "RestoreOccurred", false, "UpgradeOccurred", false, "ApiVersion", "2.2.7");
     }
 
     private Map<String, Object> wlanInterface(String band) {
-        List<Object> aps = new ArrayList<>();
-        for (State.AccessPoint ap : state.accessPoints) {
-            if (ap.band.equals(band)) {
-                aps.add(Json.map("Idx", ap.idx, "BSSID", ap.bssid, "SSID", ap.ssid, "Status", upDown(state.isUp(ap)),
-                        "RemainingDuration", ap.remainingMinutes()));
+        List<Object> accessPoints = new ArrayList<>();
+        for (State.AccessPoint accessPoint : state.accessPoints) {
+            if (accessPoint.band.equals(band)) {
+                accessPoints.add(map("Idx", accessPoint.idx, "BSSID", accessPoint.bssid, "SSID", accessPoint.ssid,
+                        "Status", upDown(state.isUp(accessPoint)),
+                        "RemainingDuration", accessPoint.remainingMinutes()));
             }
         }
-        return Json.map("Id", band, "Frequency", frequency(band), "Status", upDown(state.bandUp(band)),
-                "AccessPoints", aps);
+        return map("Id", band, "Frequency", frequency(band), "Status", upDown(state.bandUp(band)),
+                "AccessPoints", accessPoints);
     }
 
-    private Map<String, Object> wlanAccessPoint(State.AccessPoint ap) {
-        return Json.map("BSSID", ap.bssid, "SSID", ap.ssid, "SSIDAdvertisementEnabled", ap.broadcast, "idx", ap.idx,
-                "Status", upDown(state.isUp(ap)), "Password", ap.password, "ChannelConf", ap.channelConf,
-                "Channel", ap.channel, "BandwithConf", ap.bandwidth, "Bandwith", ap.bandwidth.equals("auto")
-                        ? supportedBandwidths(ap.band)[1] : ap.bandwidth,
-                "SchedulingAllowed", !ap.guest, "Mode", ap.mode, "Type", ap.guest ? "Guest" : "Home",
-                "Manner", "Split");
+    private Map<String, Object> wlanAccessPoint(State.AccessPoint accessPoint) {
+        return map("BSSID", accessPoint.bssid, "SSID", accessPoint.ssid,
+                "SSIDAdvertisementEnabled", accessPoint.broadcast, "idx", accessPoint.idx,
+                "Status", upDown(state.isUp(accessPoint)), "Password", accessPoint.password,
+                "ChannelConf", accessPoint.channelConf, "Channel", accessPoint.channel,
+                "BandwithConf", accessPoint.bandwidth, "Bandwith", accessPoint.bandwidth.equals("auto")
+                        ? supportedBandwidths(accessPoint.band)[1] : accessPoint.bandwidth,
+                "SchedulingAllowed", !accessPoint.guest, "Mode", accessPoint.mode,
+                "Type", accessPoint.guest ? "Guest" : "Home", "Manner", "Split");
     }
 
     private Map<String, Object> supported(String band) {
@@ -442,7 +453,7 @@ final class ApiRouter implements RouterStandIn.Handler {
         for (int channel : channels(band)) {
             channels.add(String.valueOf(channel));
         }
-        return Json.map("Channel", channels, "Bandwith", List.of(supportedBandwidths(band)),
+        return map("Channel", channels, "Bandwith", List.of(supportedBandwidths(band)),
                 "Mode", band.equals(State.BAND_5) ? List.of("11a,11n,11ac", "11n,11ac", "11ac")
                         : List.of("11b,11g,11n", "11g,11n", "11n"));
     }
@@ -469,7 +480,7 @@ final class ApiRouter implements RouterStandIn.Handler {
     }
 
     private Map<String, Object> deviceInfo(State.Device device) {
-        return Json.map("physAddress", device.mac, "alias", device.alias, "active", state.online(device),
+        return map("physAddress", device.mac, "alias", device.alias, "active", state.online(device),
                 "hostName", device.hostName, "ipAddress", device.ip, "ipV6Address", device.ipV6(),
                 "interfaceType", device.type.equals("Wifi") ? (device.band.equals(State.BAND_5) ? "Wifi50" : "Wifi24")
                         : device.type, "lastConnection", device.lastConnection.replace('/', '-') + "T00:00:00Z");
@@ -477,27 +488,27 @@ final class ApiRouter implements RouterStandIn.Handler {
 
     private Map<String, Object> station(State.Device device) {
         boolean online = state.online(device);
-        State.AccessPoint ap = state.home(device.band);
+        State.AccessPoint accessPoint = state.home(device.band);
         String lastConnection = device.lastConnection.replace('/', '-') + "T00:00:00Z";
         boolean five = device.band.equals(State.BAND_5);
-        return Json.map("physAddress", device.mac, "connected", online, "hostName", device.hostName,
+        return map("physAddress", device.mac, "connected", online, "hostName", device.hostName,
                 "currentBand", frequency(device.band), "currentRSSI", online ? -52 : 0, "maxRSSI", -40,
                 "minRSSI", -70, "lastCon24G", five ? null : lastConnection, "lastCon5G", five ? lastConnection : null,
-                "lastWifiMode", ap == null ? "" : ap.mode, "currentBitrate", online ? 300 : 0, "maxBitrate", 866,
-                "StatusAsREP", false, "BSSID", ap == null ? "" : ap.bssid);
+                "lastWifiMode", accessPoint == null ? "" : accessPoint.mode, "currentBitrate", online ? 300 : 0,
+                "maxBitrate", 866, "StatusAsREP", false, "BSSID", accessPoint == null ? "" : accessPoint.bssid);
     }
 
-    /** The device named in the path, or for the registering POST in the body's MAC. */
+    /** The device named in the path, or for the registering POST in the body'segments MAC. */
     private State.Device parentalDevice(RouterStandIn.Call call, String mac) {
         if (mac == null) {
-            Object bodyMac = Json.object(call.body).get("MAC");
+            Object bodyMac = call.jsonObject().get("MAC");
             mac = bodyMac == null ? "" : bodyMac.toString();
         }
         return state.device(mac);
     }
 
     private static Map<String, Object> blocked(State.Device device) {
-        return Json.map("MAC", device.mac, "Status", device.controlStatus);
+        return map("MAC", device.mac, "Status", device.controlStatus);
     }
 
     private List<State.Drive> drives(String port) {
@@ -511,9 +522,9 @@ final class ApiRouter implements RouterStandIn.Handler {
     }
 
     /** The ids of a [{"Id":"n"},...] body, or null when one is not a slot 1..168. */
-    private static TreeSet<Integer> ruleIds(String body) {
+    private static TreeSet<Integer> ruleIds(List<Object> items) {
         TreeSet<Integer> ids = new TreeSet<>();
-        for (Object item : Json.array(body)) {
+        for (Object item : items) {
             Object id = item instanceof Map ? ((Map<?, ?>) item).get("Id") : null;
             String text = id instanceof Number ? String.valueOf(((Number) id).longValue()) : String.valueOf(id);
             if (!text.matches("\\d+") || Integer.parseInt(text) < 1 || Integer.parseInt(text) > State.WEEK_SLOTS) {
@@ -527,7 +538,7 @@ final class ApiRouter implements RouterStandIn.Handler {
     private static List<Object> ruleIdList(Collection<Integer> ids) {
         List<Object> list = new ArrayList<>();
         for (int id : ids) {
-            list.add(Json.map("Id", String.valueOf(id)));
+            list.add(map("Id", String.valueOf(id)));
         }
         return list;
     }

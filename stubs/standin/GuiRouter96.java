@@ -357,22 +357,22 @@ final class GuiRouter96 implements RouterStandIn.Handler {
         StringBuilder page = new StringBuilder("<script>\nvar pc_list_num = ").append(state.devices.size()).append(";\n");
         for (int i = 0; i < state.devices.size(); i++) {
             State.Device device = state.devices.get(i);
-            String p = "pc_list[" + i + "].";
+            String prefix = "pc_list[" + i + "].";
             String[] ip = device.ip.split("\\.");
             String[] mac = device.mac.split(":");
-            page.append(p).append("active = ").append(state.online(device) ? 1 : 0).append(";\n")
-                    .append(p).append("time = \"").append(device.lastConnection).append("\";\n")
-                    .append(p).append("hostname = \"").append(device.hostName).append("\";\n")
-                    .append(p).append("user_def_name = \"").append(device.alias).append("\";\n");
+            page.append(prefix).append("active = ").append(state.online(device) ? 1 : 0).append(";\n")
+                    .append(prefix).append("time = \"").append(device.lastConnection).append("\";\n")
+                    .append(prefix).append("hostname = \"").append(device.hostName).append("\";\n")
+                    .append(prefix).append("user_def_name = \"").append(device.alias).append("\";\n");
             for (int j = 0; j < 4; j++) {
-                page.append(p).append("ip").append(j + 1).append(" = \"").append(ip[j]).append("\";\n");
+                page.append(prefix).append("ip").append(j + 1).append(" = \"").append(ip[j]).append("\";\n");
             }
             for (int j = 0; j < 6; j++) {
-                page.append(p).append("mac[").append(j).append("] = \"").append(mac[j]).append("\";\n");
+                page.append(prefix).append("mac[").append(j).append("] = \"").append(mac[j]).append("\";\n");
             }
-            page.append(p).append("from = ").append(device.type.equals("Wifi") ? 1 : 0).append(";\n")
-                    .append(p).append("index = ").append(i + 1).append(";\n")
-                    .append(p).append("plyID = ").append(device.blocked() ? i + 1 : 0).append(";\n");
+            page.append(prefix).append("from = ").append(device.type.equals("Wifi") ? 1 : 0).append(";\n")
+                    .append(prefix).append("index = ").append(i + 1).append(";\n")
+                    .append(prefix).append("plyID = ").append(device.blocked() ? i + 1 : 0).append(";\n");
         }
         return page.append("</script>").toString();
     }

@@ -1,5 +1,8 @@
 package standin;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,7 +15,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -28,10 +33,17 @@ import java.util.Map;
  * its state (State) and computes each answer from it; each write the library sends changes it.
  * Plain http only: the API client's https attempt must go to a closed port, so it falls back.
  * <p>
- * Alone: {@code java -cp target/classes standin.RouterStandIn LIVEBOX_API 8080}. In-process:
- * {@code int port = RouterStandIn.start("LIVEBOX_API", 0); ... RouterStandIn.stop();}
+ * Alone, with Gson's jar: {@code java -cp target/classes:gson-2.10.1.jar standin.RouterStandIn LIVEBOX_API 8080}.
+ * In-process: {@code int port = RouterStandIn.start("LIVEBOX_API", 0); ... RouterStandIn.stop();}
  */
 public final class RouterStandIn {
+
+    /**
+     * The JSON of the API type (Gson): answers keep their null members and their text as written;
+     * request numbers read as Long, or as Double when they have a fraction or exponent.
+     */
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     private static HttpServer server;
 
@@ -65,7 +77,7 @@ public final class RouterStandIn {
                 synchronized (state) {
                     state.tick();
                     if (call.path.equals("/") && "json".equals(call.params.get("format"))) {
-                        call.json(200, Json.map("ip", state.wanIp));
+                        call.json(200, map("ip", state.wanIp));
                     } else {
                         device.handle(call);
                     }
@@ -165,7 +177,21 @@ public final class RouterStandIn {
         }
 
         void json(int status, Object value) throws IOException {
-            send(status, "application/json; charset=utf-8", Json.write(value));
+            send(status, "application/json; charset=utf-8", GSON.toJson(value));
+        }
+
+        /** The body as a JSON object; anything else gives an empty map. */
+        @SuppressWarnings("unchecked")
+        Map<String, Object> jsonObject() {
+            Object value = GSON.fromJson(body, Object.class);
+            return value instanceof Map ? (Map<String, Object>) value : new LinkedHashMap<>();
+        }
+
+        /** The body as a JSON array; anything else gives an empty list. */
+        @SuppressWarnings("unchecked")
+        List<Object> jsonArray() {
+            Object value = GSON.fromJson(body, Object.class);
+            return value instanceof List ? (List<Object>) value : new ArrayList<>();
         }
 
         void html(int status, String page) throws IOException {
@@ -185,6 +211,15 @@ public final class RouterStandIn {
             }
             return out.toByteArray();
         }
+    }
+
+    /** An ordered map from alternating keys and values, to write answers briefly. */
+    static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
     }
 
     /** Splits a path into its non-empty segments. */
