@@ -28,7 +28,7 @@ import com.orange.liveboxlib.data.router.api.service.PublicIpService;
 import com.orange.liveboxlib.data.router.cache.RouterCache;
 import com.orange.liveboxlib.di.Injection;
 import com.orange.liveboxlib.domain.nativescreen.model.KpiEvent;
-import com.orange.liveboxlib.presentation.nativescreen.view.activity.ParentActivity;
+import com.orange.liveboxlib.presentation.nativescreen.view.dialog.FullScreenDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,11 +67,16 @@ final class FlowHost {
     private static final Duration FRAME = Duration.ofMillis(20);
     private final TestScheduler clock = new TestScheduler();
     private Pair<Integer, Boolean> joined;
+    private boolean wifiEnabled;
 
     /** routerType null: no router answers on the gateway and no public-IP service answers. */
     FlowHost(String routerType) throws Exception {
+        // A new process: no library state, and ButterKnife's click debouncer open, from an earlier app in this JVM.
         clearSingleton(Injection.class, "INSTANCE");
         clearSingleton(RouterCache.class, "instance");
+        java.lang.reflect.Field debouncer = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debouncer.setAccessible(true);
+        debouncer.set(null, true);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         // Frames (the steps' endless animations) come as the clock moves on, not all at once.
         ShadowChoreographer.setPaused(true);
@@ -92,6 +97,7 @@ final class FlowHost {
                 scan(HOME_SSID, HOME_BSSID, "[WPA2-PSK-CCMP][WPS][ESS]", -45),
                 scan("CoffeeShop", "aa:bb:cc:99:00:02", "[ESS]", -70)));
         wifiManager.setWifiEnabled(true);
+        wifiEnabled = true;
         join(HOME_SSID, 0);
     }
 
@@ -108,6 +114,7 @@ final class FlowHost {
 
     void wifiOff() {
         wifiManager.setWifiEnabled(false);
+        wifiEnabled = false;
         leave();
     }
 
@@ -128,7 +135,7 @@ final class FlowHost {
     }
 
     /** What Android broadcasts when Wi-Fi is switched on or off. */
-    void broadcastWifiState() {
+    private void broadcastWifiState() {
         context.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE,
                 wifiManager.isWifiEnabled() ? WifiManager.WIFI_STATE_ENABLED : WifiManager.WIFI_STATE_DISABLED));
     }
@@ -181,6 +188,7 @@ final class FlowHost {
             if (done.getAsBoolean()) {
                 return;
             }
+            followWifiSwitch();
             joinEnabledNetwork();
             clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -195,10 +203,14 @@ final class FlowHost {
 
     /** The dialog on top, if it is an alert with the given message. */
     AlertDialog alert(int message) {
+        return alert(context.getString(message));
+    }
+
+    AlertDialog alert(String message) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof AlertDialog && dialog.isShowing()) {
             TextView text = dialog.findViewById(android.R.id.message);
-            if (text != null && text.getText().toString().equals(context.getString(message))) {
+            if (text != null && text.getText().toString().equals(message)) {
                 return (AlertDialog) dialog;
             }
         }
@@ -207,6 +219,11 @@ final class FlowHost {
 
     AlertDialog waitAlert(int message) {
         runUntil("alert " + context.getResources().getResourceEntryName(message), () -> alert(message) != null);
+        return alert(message);
+    }
+
+    AlertDialog waitAlert(String message) {
+        runUntil("alert " + message, () -> alert(message) != null);
         return alert(message);
     }
 
@@ -222,6 +239,25 @@ final class FlowHost {
         shadowOf(Looper.getMainLooper()).idleFor(FRAME);
     }
 
+    /** The library's full-screen dialog shown over the activity, if any. */
+    static FullScreenDialog fullScreen(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FullScreenDialog && fragment.getView() != null) {
+                return (FullScreenDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the full-screen dialog to show the message, then taps its button. */
+    void tapFullScreen(FragmentActivity activity, int message) {
+        String text = context.getString(message);
+        runUntil("full-screen " + context.getResources().getResourceEntryName(message), () -> fullScreen(activity) != null
+                && text.equals(((TextView) fullScreen(activity).getView().findViewById(R.id.dialog_message)).getText().toString()));
+        fullScreen(activity).getView().findViewById(R.id.dialog_button).performClick();
+        frame();
+    }
+
     static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
@@ -229,6 +265,22 @@ final class FlowHost {
     void stop() {
         RouterStandIn.stop();
         RxJavaPlugins.reset();
+    }
+
+    /**
+     * What Android does when the app switches Wi-Fi: on, the phone joins its saved home network;
+     * off, it leaves; either way the state change is broadcast.
+     */
+    private void followWifiSwitch() {
+        if (wifiManager.isWifiEnabled() != wifiEnabled) {
+            wifiEnabled = wifiManager.isWifiEnabled();
+            if (wifiEnabled) {
+                join(HOME_SSID, 0);
+            } else {
+                leave();
+            }
+            broadcastWifiState();
+        }
     }
 
     /** The phone joins the saved network the app enabled last. */
