@@ -116,7 +116,7 @@ class RouterCache private constructor() {
     }
 
     /**
-     * Builds a new snapshot from the current fields; macAddress is the connected BSSID, not a
+     * Builds a new snapshot from the current fields; bssid is the connected BSSID, not a
      * device MAC.
      */
     fun getRouterIdentity(): RouterIdentity {

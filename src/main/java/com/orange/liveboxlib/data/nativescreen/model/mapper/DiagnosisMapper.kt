@@ -183,7 +183,7 @@ object DiagnosisMapper {
                     status = WifiMapper.toAPStatus(wifiInfo.isWifiEnable),
                     ssid = wifiInfo.wifiFreq24.ssid
                 ).apply {
-                    // The access point is kept only when its mac, used as both idx and alias, is
+                    // The access point is kept only when its mac, used as both idx and bssid, is
                     // non-empty. So the returned list holds zero or one entry.
                     if (idx.length > 0) accessPoints.add(this)
                 }
