@@ -235,11 +235,6 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 
     private Object readUnknown(XmlPullParser parser, String typeNamespace, String typeName)
             throws IOException, XmlPullParserException {
-        int attributeCount = parser.getAttributeCount();
-        String[][] attributes = new String[attributeCount][];
-        for (int i = 0; i < attributeCount; i++) {
-            attributes[i] = new String[]{parser.getAttributeName(i), parser.getAttributeValue(i)};
-        }
         parser.next();
         Object result = null;
         String text = null;
@@ -263,20 +258,14 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
             }
             result = so;
         }
-        for (String[] attribute : attributes) {
-            ((AttributeContainer) result).addAttribute(attribute[0], attribute[1]);
-        }
         return result;
     }
 
     /**
-     * Fills obj with the attributes and child elements of the element the parser stands on,
+     * Fills obj with the child elements of the element the parser stands on,
      * leaving it on the element's end tag.
      */
     protected void readSerializable(XmlPullParser parser, SoapObject obj) throws IOException, XmlPullParserException {
-        for (int i = 0; i < parser.getAttributeCount(); i++) {
-            obj.addAttribute(parser.getAttributeName(i), parser.getAttributeValue(i));
-        }
         while (parser.nextTag() != XmlPullParser.END_TAG) {
             String name = parser.getName();
             obj.addProperty(parser.getNamespace(), name, read(parser, obj.getNamespace(), name, PropertyInfo.OBJECT_TYPE));

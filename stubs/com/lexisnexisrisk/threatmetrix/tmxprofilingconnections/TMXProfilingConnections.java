@@ -1,19 +1,15 @@
-/* Stand-in for the ThreatMetrix SDK's TMXProfilingConnections (not served): connection settings of a profile. */
+/* Stand-in for the ThreatMetrix SDK's TMXProfilingConnections (not served): connection settings of a profile,
+   which the stand-in's profiling does not use, so the setters only chain. */
 package com.lexisnexisrisk.threatmetrix.tmxprofilingconnections;
 
 import java.util.concurrent.TimeUnit;
 
 public class TMXProfilingConnections {
-    private long connectionTimeoutMillis;
-    private int retryTimes;
-
     public TMXProfilingConnections setConnectionTimeout(int timeout, TimeUnit unit) {
-        this.connectionTimeoutMillis = unit.toMillis(timeout);
         return this;
     }
 
     public TMXProfilingConnections setRetryTimes(int retryTimes) {
-        this.retryTimes = retryTimes;
         return this;
     }
 }

@@ -14,20 +14,12 @@ public class WifiInfo20 {
     private boolean showSsid;
     private boolean easyPairing;
     private boolean wpsEnabled;
-    private boolean macFilter;
     private int mode;
     private int channel;
     private int security;
     private long wpsPin;
 
     public WifiInfo20() {
-    }
-
-    /**
-     * Takes the BSSID from the infosys Wi-Fi data, whose 2.4 GHz MAC is the access point's BSSID.
-     */
-    public void updateWifiInfoForEdit(WifiInfo wifi) {
-        this.bssid = wifi.wifiFreq24.mac;
     }
 
     public String getSessionId() {
@@ -94,12 +86,8 @@ public class WifiInfo20 {
         this.wpsEnabled = wpsEnabled;
     }
 
-    public boolean isMacFilter() {
-        return macFilter;
-    }
-
+    /** The page's MAC filter flag; nothing reads it back, so it is not kept. */
     public void setMacFilter(boolean macFilter) {
-        this.macFilter = macFilter;
     }
 
     public int getMode() {

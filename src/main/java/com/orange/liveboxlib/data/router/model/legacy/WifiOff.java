@@ -1,23 +1,11 @@
 package com.orange.liveboxlib.data.router.model.legacy;
 
 /**
- * A two-hour Wi-Fi off slot: day of the week and the hour it starts.
+ * A two-hour Wi-Fi off slot, given its day of the week and the hour it starts; nothing reads them
+ * back, so they are not kept.
  */
 public class WifiOff {
 
-    private int diaSemana;
-    private int hour;
-
     public WifiOff(int diaSemana, int hour) {
-        this.diaSemana = diaSemana;
-        this.hour = hour;
-    }
-
-    public int getDiaSemana() {
-        return diaSemana;
-    }
-
-    public int getHour() {
-        return hour;
     }
 }
