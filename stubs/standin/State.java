@@ -17,7 +17,7 @@ final class State {
     static final int WEEK_SLOTS = 168;
 
     final String type;
-    String user = "admin";
+    String user;
     String password = "admin";
     int reboots = 3;
 
@@ -57,6 +57,8 @@ final class State {
         this.type = type;
         boolean api = type.equals("LIVEBOX_API");
         boolean gui20 = type.equals("LIVEBOX_2_0");
+        // The API router's admin account, the one its QR login screen logs in with.
+        user = api ? "UsrAdmin" : "admin";
         accessPoints.add(new AccessPoint(BAND_24, "1", "aa:bb:cc:00:00:02", "HomeNet", "homepass24", false,
                 api ? "11b,11g,11n" : gui20 ? "3" : "bgn", api ? "40MHz" : gui20 ? "20 MHz" : "20/40 MHz", 6));
         if (api || type.equals("LIVEBOX_2_2")) {
