@@ -64,6 +64,7 @@ final class FlowHost {
     final Context context = RuntimeEnvironment.getApplication();
     final WifiManager wifiManager = context.getSystemService(WifiManager.class);
     final List<KpiEvent> events = new ArrayList<>();
+    private static final int GATEWAY = 0x0100007f; // 127.0.0.1 as Android reports it
     private static final Duration FRAME = Duration.ofMillis(20);
     private final TestScheduler clock = new TestScheduler();
     private Pair<Integer, Boolean> joined;
@@ -89,9 +90,7 @@ final class FlowHost {
         LiveboxApiHttpClient.HTTPS_PORT = closedPort;
         PublicIpService.BASE_URL = "http://127.0.0.1:" + port;
 
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100007f; // 127.0.0.1 as Android reports it
-        shadowOf(wifiManager).setDhcpInfo(dhcp);
+        gatewayOnThisMachine();
         shadowOf(wifiManager).setScanResults(Arrays.asList(
                 scan("Neighbour", "aa:bb:cc:99:00:01", "[WPA2-PSK-CCMP][ESS]", -85),
                 scan(HOME_SSID, HOME_BSSID, "[WPA2-PSK-CCMP][WPS][ESS]", -45),
@@ -132,6 +131,13 @@ final class FlowHost {
     void leave() {
         shadowOf(wifiManager).setConnectionInfo(ShadowWifiInfo.newInstance());
         wifiNetwork(NetworkInfo.DetailedState.DISCONNECTED, NetworkInfo.State.DISCONNECTED);
+    }
+
+    /** The Wi-Fi's DHCP gateway is 127.0.0.1, where the stand-in router answers. */
+    private void gatewayOnThisMachine() {
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = GATEWAY;
+        shadowOf(wifiManager).setDhcpInfo(dhcp);
     }
 
     /** What Android broadcasts when Wi-Fi is switched on or off. */
@@ -190,6 +196,7 @@ final class FlowHost {
             }
             followWifiSwitch();
             joinEnabledNetwork();
+            stayOnTheStandIn();
             clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -263,6 +270,7 @@ final class FlowHost {
     }
 
     void stop() {
+        ShadowChoreographer.setPaused(false);
         RouterStandIn.stop();
         RxJavaPlugins.reset();
     }
@@ -280,6 +288,21 @@ final class FlowHost {
                 leave();
             }
             broadcastWifiState();
+        }
+    }
+
+    /**
+     * Robolectric's reconnect() reports a gateway of its own (read as 1.0.0.127, not this machine)
+     * and no BSSID: the phone is back on the stand-in's access point, as the real one would be.
+     */
+    private void stayOnTheStandIn() {
+        if (wifiManager.getDhcpInfo().gateway != GATEWAY) {
+            gatewayOnThisMachine();
+            WifiInfo now = wifiManager.getConnectionInfo();
+            String ssid = now.getSSID().replace("\"", "");
+            if (!ssid.isEmpty() && !ssid.equals(WifiManager.UNKNOWN_SSID)) {
+                join(ssid, now.getNetworkId());
+            }
         }
     }
 
