@@ -32,14 +32,14 @@ public class MiLiveBoxPluginTest {
         host.stop();
     }
 
-    /** The stand-in's admin account, with the given password. */
-    private static JSONObject credentials(String password) {
-        return args("user", "admin", "password", password);
+    /** The stand-in's admin account (UsrAdmin on the API router, admin on the web routers), with the given password. */
+    private static JSONObject credentials(String routerType, String password) {
+        return args("user", routerType.equals("LIVEBOX_API") ? "UsrAdmin" : "admin", "password", password);
     }
 
     private RouterHost loggedIn(String routerType) throws Exception {
         host = new RouterHost(routerType);
-        host.call("login", credentials("admin")).is(200, "logged=true");
+        host.call("login", credentials(routerType, "admin")).is(200, "logged=true");
         return host;
     }
 
@@ -48,8 +48,8 @@ public class MiLiveBoxPluginTest {
         host = new RouterHost("LIVEBOX_API");
         host.call("getRouterIdentity").is(200, "routerType=LIVEBOX_API", "managedType=API_MANAGED", "logged=false");
         host.call("getGeneralInfo").is(461);
-        host.call("login", credentials("wrong")).is(401);
-        host.call("login", credentials("admin")).is(200, "logged=true", "bssid=aa:bb:cc:00:00:02",
+        host.call("login", credentials("LIVEBOX_API", "wrong")).is(401);
+        host.call("login", credentials("LIVEBOX_API", "admin")).is(200, "logged=true", "bssid=aa:bb:cc:00:00:02",
                 "ssid=HomeNet");
         host.call("getRouterIdentity").is(200, "logged=true");
         host.call("getGeneralInfo").is(200, "routerName=Livebox Fibra", "softwareVersion=4.2.10");
@@ -206,8 +206,8 @@ public class MiLiveBoxPluginTest {
     @Test
     public void routerTwoZero() throws Exception {
         host = new RouterHost("LIVEBOX_2_0");
-        host.call("login", credentials("wrong")).is(401);
-        host.call("login", credentials("admin")).is(200, "routerType=LIVEBOX_2_0",
+        host.call("login", credentials("LIVEBOX_2_0", "wrong")).is(401);
+        host.call("login", credentials("LIVEBOX_2_0", "admin")).is(200, "routerType=LIVEBOX_2_0",
                 "managedType=GUI_MANAGED", "logged=true");
         JSONObject accessPoint = args("interfaceId", "24GHz", "accessPointIdx", "aabbcc000002");
         host.call("getWifi").is(200, "length=1", "0.status=Up");
