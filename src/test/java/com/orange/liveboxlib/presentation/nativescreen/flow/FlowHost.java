@@ -26,6 +26,7 @@ import com.orange.liveboxlib.R;
 import com.orange.liveboxlib.data.router.api.communication.LiveboxApiHttpClient;
 import com.orange.liveboxlib.data.router.api.service.PublicIpService;
 import com.orange.liveboxlib.data.router.cache.RouterCache;
+import com.orange.liveboxlib.data.util.network.UtilNetworkManager;
 import com.orange.liveboxlib.di.Injection;
 import com.orange.liveboxlib.domain.nativescreen.model.KpiEvent;
 import com.orange.liveboxlib.presentation.nativescreen.view.dialog.FullScreenDialog;
@@ -89,6 +90,7 @@ final class FlowHost {
         LiveboxApiHttpClient.HTTP_PORT = port;
         LiveboxApiHttpClient.HTTPS_PORT = closedPort;
         PublicIpService.BASE_URL = "http://127.0.0.1:" + port;
+        UtilNetworkManager.DEFAULT_HOST = "127.0.0.1"; // the router host while no gateway is reported
 
         gatewayOnThisMachine();
         shadowOf(wifiManager).setScanResults(Arrays.asList(
@@ -314,6 +316,8 @@ final class FlowHost {
             WifiConfiguration network = shadowOf(wifiManager).getWifiConfiguration(enabled.first);
             if (network != null) {
                 join(network.SSID.replace("\"", ""), enabled.first);
+                NetworkInfo connected = context.getSystemService(ConnectivityManager.class).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                context.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, connected));
             }
         }
     }
