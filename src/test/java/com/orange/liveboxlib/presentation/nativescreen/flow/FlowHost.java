@@ -216,11 +216,12 @@ final class FlowHost {
     }
 
     AlertDialog alert(String message) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof AlertDialog && dialog.isShowing()) {
-            TextView text = dialog.findViewById(android.R.id.message);
-            if (text != null && text.getText().toString().equals(message)) {
-                return (AlertDialog) dialog;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                TextView text = dialog.findViewById(android.R.id.message);
+                if (text != null && text.getText().toString().equals(message)) {
+                    return (AlertDialog) dialog;
+                }
             }
         }
         return null;
@@ -236,9 +237,10 @@ final class FlowHost {
         return alert(message);
     }
 
+    /** Taps the button; the dialog closes once the frame it waits for has passed. */
     void click(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
-        frame();
+        runUntil("the dialog closes", () -> !dialog.isShowing());
     }
 
     /**

@@ -2,7 +2,9 @@ package com.orange.liveboxlib.presentation.nativescreen.flow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
@@ -23,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.stream.Collectors;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** The guided diagnosis as a host app starts it: StartDiagnosisActivity.newIntent(context, kpiCallback). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class GuidedDiagnosisFlowTest {
         return activity;
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -62,14 +62,7 @@ public class GuidedDiagnosisFlowTest {
         activity.findViewById(R.id.btnStart).performClick();
         host.click(host.waitAlert(R.string.wifi_scan_permission_body), DialogInterface.BUTTON_POSITIVE);
         host.answerPermission(activity, true);
-        host.runUntil("step 2 asks for the router login", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-
-        LoginRouterActivity login = host.startRequested(activity, LoginRouterActivity.class);
-        ((EditText) login.findViewById(R.id.login_name)).setText("admin");
-        ((EditText) login.findViewById(R.id.login_password)).setText("admin");
-        login.findViewById(R.id.login_loginBtn).performClick();
-        host.runUntil("the login screen ends", login::isFinishing);
-        host.returnResult(activity, login);
+        logIn(activity);
 
         Button next = activity.findViewById(R.id.retryButton);
         host.runUntil("step 3 reaches the internet", next::isEnabled);
@@ -190,13 +183,7 @@ public class GuidedDiagnosisFlowTest {
         host = new FlowHost("LIVEBOX_2_2");
         host.internetDown();
         StartDiagnosisActivity activity = diagnosisStarted();
-        host.runUntil("step 2 asks for the router login", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        LoginRouterActivity login = host.startRequested(activity, LoginRouterActivity.class);
-        ((EditText) login.findViewById(R.id.login_name)).setText("admin");
-        ((EditText) login.findViewById(R.id.login_password)).setText("admin");
-        login.findViewById(R.id.login_loginBtn).performClick();
-        host.runUntil("the login screen ends", login::isFinishing);
-        host.returnResult(activity, login);
+        logIn(activity);
 
         host.click(host.waitAlert(R.string.desc_dialogo_type_flex), DialogInterface.BUTTON_POSITIVE);
         host.click(host.waitAlert(R.string.text_info_validate_flex_fiber), DialogInterface.BUTTON_POSITIVE);
@@ -217,6 +204,17 @@ public class GuidedDiagnosisFlowTest {
         host.runUntil("step 2 asks for the router login", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         LoginRouterActivity login = host.startRequested(activity, LoginRouterActivity.class);
         login.findViewById(R.id.login_cancel).performClick();
+        host.returnResult(activity, login);
+    }
+
+    /** Step 2 opens the web router's login screen; the stand-in's admin account logs in and the result goes back. */
+    private void logIn(StartDiagnosisActivity activity) {
+        host.runUntil("step 2 asks for the router login", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        LoginRouterActivity login = host.startRequested(activity, LoginRouterActivity.class);
+        ((EditText) login.findViewById(R.id.login_name)).setText("admin");
+        ((EditText) login.findViewById(R.id.login_password)).setText("admin");
+        login.findViewById(R.id.login_loginBtn).performClick();
+        host.runUntil("the login screen ends", login::isFinishing);
         host.returnResult(activity, login);
     }
 }
