@@ -146,4 +146,17 @@ public class WifiJoinFlowTest {
         assertTrue(activity.findViewById(R.id.retryButton).isEnabled());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ok1).getVisibility());
     }
+
+    /** "Not at home": Wi-Fi is switched off and the diagnosis goes on over mobile data, here to its end (no internet). */
+    @Test
+    public void notAtHomeTurnsWifiOffAndGoesOnOverMobile() throws Exception {
+        StartDiagnosisActivity activity = scannerShown();
+
+        FlowHost.shown(activity).getView().findViewById(R.id.notHomeButton).performClick();
+        host.waitAlert(host.context.getString(R.string.text_info_finish_connection_message,
+                host.context.getString(R.string.text_phone_number_orange)));
+
+        assertTrue(!host.wifiManager.isWifiEnabled());
+        assertTrue(FlowHost.shown(activity) instanceof StartDiagnosticFragment);
+    }
 }
