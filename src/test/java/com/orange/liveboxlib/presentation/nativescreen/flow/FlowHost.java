@@ -129,6 +129,13 @@ final class FlowHost {
         wifiNetwork(NetworkInfo.DetailedState.CONNECTED, NetworkInfo.State.CONNECTED);
     }
 
+    /** The phone joins a network by itself, and Android broadcasts it. */
+    void phoneJoins(String ssid, int networkId) {
+        join(ssid, networkId);
+        NetworkInfo connected = context.getSystemService(ConnectivityManager.class).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        context.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, connected));
+    }
+
     /** Wi-Fi on but on no network. */
     void leave() {
         shadowOf(wifiManager).setConnectionInfo(ShadowWifiInfo.newInstance());
@@ -317,9 +324,7 @@ final class FlowHost {
             joined = enabled;
             WifiConfiguration network = shadowOf(wifiManager).getWifiConfiguration(enabled.first);
             if (network != null) {
-                join(network.SSID.replace("\"", ""), enabled.first);
-                NetworkInfo connected = context.getSystemService(ConnectivityManager.class).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                context.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, connected));
+                phoneJoins(network.SSID.replace("\"", ""), enabled.first);
             }
         }
     }

@@ -159,4 +159,14 @@ public class WifiJoinFlowTest {
         assertTrue(!host.wifiManager.isWifiEnabled());
         assertTrue(FlowHost.shown(activity) instanceof StartDiagnosticFragment);
     }
+
+    /** The phone joins its home network by itself while the scanner is shown: the scanner closes and step 1 passes. */
+    @Test
+    public void phoneJoiningByItselfClosesTheScannerAndStep1Passes() throws Exception {
+        StartDiagnosisActivity activity = scannerShown();
+
+        host.phoneJoins(FlowHost.HOME_SSID, 0);
+        host.runUntil("step 1 passes", () -> FlowHost.shown(activity) instanceof StartDiagnosticFragment
+                && activity.findViewById(R.id.ok1).getVisibility() == View.VISIBLE);
+    }
 }

@@ -237,8 +237,7 @@ public class StartDiagnosticFragment extends NetworkListenerFragment implements 
     }
 
     public void wifiConnected() {
-        // Reconnecting runs the presenter's create again, but not init.
-        mPresenter.create();
+        mPresenter.onWifiConnected();
     }
 
     @OnClick(R.id.button_retry)
