@@ -76,9 +76,7 @@ final class FlowHost {
         // A new process: no library state, and ButterKnife's click debouncer open, from an earlier app in this JVM.
         clearSingleton(Injection.class, "INSTANCE");
         clearSingleton(RouterCache.class, "instance");
-        java.lang.reflect.Field debouncer = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debouncer.setAccessible(true);
-        debouncer.set(null, true);
+        openClickDebouncer();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         // Frames (the steps' endless animations) come as the clock moves on, not all at once.
         ShadowChoreographer.setPaused(true);
@@ -280,7 +278,8 @@ final class FlowHost {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    void stop() {
+    void stop() throws ReflectiveOperationException {
+        openClickDebouncer();
         ShadowChoreographer.setPaused(false);
         RouterStandIn.stop();
         RxJavaPlugins.reset();
@@ -342,6 +341,13 @@ final class FlowHost {
         result.frequency = 2437;
         result.level = level;
         return result;
+    }
+
+    /** ButterKnife closes its click debouncer until the main looper's next turn, which a finished test never takes. */
+    private static void openClickDebouncer() throws ReflectiveOperationException {
+        java.lang.reflect.Field debouncer = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debouncer.setAccessible(true);
+        debouncer.set(null, true);
     }
 
     private static void clearSingleton(Class<?> type, String field) throws ReflectiveOperationException {

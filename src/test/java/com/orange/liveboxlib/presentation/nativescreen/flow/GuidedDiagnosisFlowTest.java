@@ -33,7 +33,7 @@ public class GuidedDiagnosisFlowTest {
     private FlowHost host;
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         host.stop();
     }
 

@@ -29,7 +29,7 @@ public class RouterLoginFlowTest {
     private FlowHost host;
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         host.stop();
     }
 

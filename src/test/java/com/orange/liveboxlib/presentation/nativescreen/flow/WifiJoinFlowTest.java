@@ -59,7 +59,7 @@ public class WifiJoinFlowTest {
     private FlowHost host;
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         host.stop();
     }
 
