@@ -1,3 +1,4 @@
+// Part of the router stand-in (a plain stand-in for the home router, see RouterStandIn): the LIVEBOX_API JSON API.
 package standin;
 
 import static standin.RouterStandIn.map;
@@ -359,7 +360,7 @@ final class ApiRouter implements RouterStandIn.Handler {
 
     /**
      * Without an Authorization header only the two reads that identify the router answer; any other
-     * request, and any credentials other than the device'segments, get 401.
+     * request, and any credentials other than the device's, get 401.
      */
     private boolean authorized(RouterStandIn.Call call, String route) {
         String header = call.header("Authorization");
@@ -498,7 +499,7 @@ final class ApiRouter implements RouterStandIn.Handler {
                 "maxBitrate", 866, "StatusAsREP", false, "BSSID", accessPoint == null ? "" : accessPoint.bssid);
     }
 
-    /** The device named in the path, or for the registering POST in the body'segments MAC. */
+    /** The device named in the path, or for the registering POST in the body's MAC. */
     private State.Device parentalDevice(RouterStandIn.Call call, String mac) {
         if (mac == null) {
             Object bodyMac = call.jsonObject().get("MAC");

@@ -1,3 +1,4 @@
+// Stand-in for the remote diagnosis server of the dynamic help (a server that cannot be had): SOAP 1.2 on 127.0.0.1.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -47,10 +48,6 @@ public final class DiagnosisServerStandIn {
 
     static {
         READS.put("optCpe", "/API/GeneralInfo");
-        READS.put("optCpeWan", "/API/WAN");
-        READS.put("optCpeDsl", "/API/WAN/DSL");
-        READS.put("optCpeLan", "/API/LAN/DHCP");
-        READS.put("optCpeVoIP", "/API/VoIP/SIP");
         READS.put("optCpeWifi", "/API/LAN/WIFI");
     }
 

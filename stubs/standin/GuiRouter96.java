@@ -1,3 +1,4 @@
+// Part of the router stand-in (a plain stand-in for the home router, see RouterStandIn): the LIVEBOX_2_1/2_2 web GUI pages.
 package standin;
 
 import java.io.IOException;

@@ -1,3 +1,4 @@
+// Stand-in for the home router the router library drives (a device that is not here): an HTTP server on 127.0.0.1.
 package standin;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Part of the router stand-in (a plain stand-in for the home router, see RouterStandIn): the device state its answers come from.
 package standin;
 
 import java.util.ArrayList;
