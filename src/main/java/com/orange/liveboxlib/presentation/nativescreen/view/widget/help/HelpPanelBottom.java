@@ -59,8 +59,9 @@ public class HelpPanelBottom extends SlidingUpPanelLayout implements ExpandableL
         rlContentHelp = (RelativeLayout)findViewById(R.id.rlContentHelp);
         rlTitleHelp = (RelativeLayout)findViewById(R.id.rlTitleHelp);
         layout_content = (LinearLayout)findViewById(R.id.layout_content);
-        addPanelSlideListener(this);
+        setPanelSlideListener(this);
         setDragView(layoutHelp);
+        setEnableDragViewTouchEvents(true);
         lvExpHelp.setScrollContainer(false);
         lvExpHelp.setOnGroupCollapseListener(this);
         lvExpHelp.setOnGroupExpandListener(this);
@@ -103,6 +104,7 @@ public class HelpPanelBottom extends SlidingUpPanelLayout implements ExpandableL
 
     }
 
+    @Override
     public void onPanelExpanded(View panel) {
         if(ivTitleHelp!=null){
             ivTitleHelp.setImageDrawable(getResources().getDrawable(R.drawable.ic_close));
@@ -113,6 +115,7 @@ public class HelpPanelBottom extends SlidingUpPanelLayout implements ExpandableL
      * Resets the icon to the question mark and closes every group, so the next opening starts with
      * all groups closed. The cast requires the list's adapter to be a HelpExpandableAdapter.
      */
+    @Override
     public void onPanelCollapsed(View panel) {
         if(ivTitleHelp!=null){
             ivTitleHelp.setImageDrawable(getResources().getDrawable(R.drawable.ic_question));
@@ -126,12 +129,14 @@ public class HelpPanelBottom extends SlidingUpPanelLayout implements ExpandableL
         }
     }
 
+    @Override
     public void onPanelAnchored(View panel) {
         if(ivTitleHelp!=null){
             ivTitleHelp.setImageDrawable(getResources().getDrawable(R.drawable.ic_close));
         }
     }
 
+    @Override
     public void onPanelHidden(View panel) {
 
     }
@@ -168,30 +173,6 @@ public class HelpPanelBottom extends SlidingUpPanelLayout implements ExpandableL
 
     public void setOnHidePannelListener(OnHelpPannelHide mListener){
         this.onHidePannelListener = mListener;
-    }
-
-    /**
-     * The panel library (3.x) keeps one panel state where 2.x had a listener call per state: each
-     * new state is passed on to the matching callback above.
-     */
-    @Override
-    public void onPanelStateChanged(View panel, PanelState previousState, PanelState newState) {
-        switch (newState) {
-            case EXPANDED:
-                onPanelExpanded(panel);
-                break;
-            case COLLAPSED:
-                onPanelCollapsed(panel);
-                break;
-            case ANCHORED:
-                onPanelAnchored(panel);
-                break;
-            case HIDDEN:
-                onPanelHidden(panel);
-                break;
-            default:
-                break;
-        }
     }
 
     public void expandPanel() {
