@@ -28,7 +28,7 @@ public class MiLiveBoxPluginTest {
     private RouterHost host;
 
     @After
-    public void stopRouter() {
+    public void stopRouter() throws Exception {
         host.stop();
     }
 

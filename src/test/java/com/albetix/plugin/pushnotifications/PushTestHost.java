@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
+import com.orange.liveboxlib.presentation.nativescreen.flow.FlowHost;
 
 import standin.PushBackend;
 
@@ -35,10 +35,8 @@ abstract class PushTestHost {
     public void startApp() throws Exception {
         backend = PushBackend.start(0);
         // a new process: no plugin state yet, no HMS token receiver
-        for (Field field : new Field[]{NotificationsPlugin.class.getDeclaredField("instance"), HMSRegister.class.getDeclaredField("receiver")}) {
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        FlowHost.clearSingleton(NotificationsPlugin.class, "instance");
+        FlowHost.clearSingleton(HMSRegister.class, "receiver");
         activity = AppHost.start();
     }
 

@@ -57,22 +57,37 @@ import standin.RouterStandIn;
  * the stand-in's access points in the scan), the router played by the stand-in, and one clock for
  * the library's waits (the main looper's and RxJava's computation scheduler).
  */
-final class FlowHost {
+public final class FlowHost {
 
     static final String HOME_SSID = "HomeNet";
-    static final String HOME_BSSID = "aa:bb:cc:00:00:02";
+    public static final String HOME_BSSID = "aa:bb:cc:00:00:02";
 
-    final Context context = RuntimeEnvironment.getApplication();
+    public final Context context = RuntimeEnvironment.getApplication();
     final WifiManager wifiManager = context.getSystemService(WifiManager.class);
     final List<KpiEvent> events = new ArrayList<>();
     private static final int GATEWAY = 0x0100007f; // 127.0.0.1 as Android reports it
     private static final Duration FRAME = Duration.ofMillis(20);
     private final TestScheduler clock = new TestScheduler();
+    private final Duration step;
+    private final ScanResult accessPoint;
     private Pair<Integer, Boolean> joined;
     private boolean wifiEnabled;
 
     /** routerType null: no router answers on the gateway and no public-IP service answers. */
-    FlowHost(String routerType) throws Exception {
+    public FlowHost(String routerType) throws Exception {
+        this(routerType, Duration.ofMillis(100), null,
+                scan("Neighbour", "aa:bb:cc:99:00:01", 2437, "[WPA2-PSK-CCMP][ESS]", -85),
+                scan(HOME_SSID, HOME_BSSID, 2437, "[WPA2-PSK-CCMP][WPS][ESS]", -45),
+                scan("CoffeeShop", "aa:bb:cc:99:00:02", 2437, "[ESS]", -70));
+    }
+
+    /**
+     * step: how far both clocks move on each turn of runUntil; accessPoint: the frequency and level
+     * a join reports (null: none); scans: what the Wi-Fi scan sees.
+     */
+    public FlowHost(String routerType, Duration step, ScanResult accessPoint, ScanResult... scans) throws Exception {
+        this.step = step;
+        this.accessPoint = accessPoint;
         // A new process: no library state, and ButterKnife's click debouncer open, from an earlier app in this JVM.
         clearSingleton(Injection.class, "INSTANCE");
         clearSingleton(RouterCache.class, "instance");
@@ -91,10 +106,7 @@ final class FlowHost {
         UtilNetworkManager.DEFAULT_HOST = "127.0.0.1"; // the router host while no gateway is reported
 
         gatewayOnThisMachine();
-        shadowOf(wifiManager).setScanResults(Arrays.asList(
-                scan("Neighbour", "aa:bb:cc:99:00:01", "[WPA2-PSK-CCMP][ESS]", -85),
-                scan(HOME_SSID, HOME_BSSID, "[WPA2-PSK-CCMP][WPS][ESS]", -45),
-                scan("CoffeeShop", "aa:bb:cc:99:00:02", "[ESS]", -70)));
+        shadowOf(wifiManager).setScanResults(Arrays.asList(scans));
         wifiManager.setWifiEnabled(true);
         wifiEnabled = true;
         join(HOME_SSID, 0);
@@ -123,6 +135,10 @@ final class FlowHost {
         shadowOf(wifiInfo).setSSID(ssid);
         shadowOf(wifiInfo).setBSSID(HOME_BSSID);
         shadowOf(wifiInfo).setNetworkId(networkId);
+        if (accessPoint != null) {
+            shadowOf(wifiInfo).setFrequency(accessPoint.frequency);
+            shadowOf(wifiInfo).setRssi(accessPoint.level);
+        }
         shadowOf(wifiManager).setConnectionInfo(wifiInfo);
         wifiNetwork(NetworkInfo.DetailedState.CONNECTED, NetworkInfo.State.CONNECTED);
     }
@@ -153,7 +169,7 @@ final class FlowHost {
                 wifiManager.isWifiEnabled() ? WifiManager.WIFI_STATE_ENABLED : WifiManager.WIFI_STATE_DISABLED));
     }
 
-    <A extends Activity> A start(Class<A> type, Intent intent) {
+    public <A extends Activity> A start(Class<A> type, Intent intent) {
         A activity = Robolectric.buildActivity(type, intent).setup().get();
         frame();
         return activity;
@@ -191,10 +207,10 @@ final class FlowHost {
     }
 
     /**
-     * Lets time pass (100 ms steps on both clocks, the io threads running meanwhile) until done
+     * Lets time pass (steps on both clocks, the io threads running meanwhile) until done
      * holds; the host joins the network the app enabled last, as the phone would.
      */
-    void runUntil(String what, BooleanSupplier done) {
+    public void runUntil(String what, BooleanSupplier done) {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60);
         while (System.nanoTime() < end) {
             frame();
@@ -204,8 +220,8 @@ final class FlowHost {
             followWifiSwitch();
             joinEnabledNetwork();
             stayOnTheStandIn();
-            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            clock.advanceTimeBy(step.toMillis(), TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             try {
                 Thread.sleep(2);
             } catch (InterruptedException e) {
@@ -221,11 +237,16 @@ final class FlowHost {
     }
 
     AlertDialog alert(String message) {
+        return alert(AlertDialog.class, message);
+    }
+
+    /** The shown dialog of that type with the given message, if any. */
+    public static <D extends Dialog> D alert(Class<D> type, String message) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof AlertDialog && dialog.isShowing()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
                 TextView text = dialog.findViewById(android.R.id.message);
                 if (text != null && text.getText().toString().equals(message)) {
-                    return (AlertDialog) dialog;
+                    return type.cast(dialog);
                 }
             }
         }
@@ -251,7 +272,7 @@ final class FlowHost {
     /**
      * One frame of the paused main looper: its due messages, and those a layout pass held back.
      */
-    void frame() {
+    public void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(FRAME);
     }
 
@@ -278,7 +299,7 @@ final class FlowHost {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    void stop() throws ReflectiveOperationException {
+    public void stop() throws ReflectiveOperationException {
         openClickDebouncer();
         ShadowChoreographer.setPaused(false);
         RouterStandIn.stop();
@@ -306,12 +327,14 @@ final class FlowHost {
      * and no BSSID: the phone is back on the stand-in's access point, as the real one would be.
      */
     private void stayOnTheStandIn() {
-        if (wifiManager.getDhcpInfo().gateway != GATEWAY) {
+        WifiInfo now = wifiManager.getConnectionInfo();
+        if (wifiManager.getDhcpInfo().gateway != GATEWAY || !HOME_BSSID.equals(now.getBSSID())) {
             gatewayOnThisMachine();
-            WifiInfo now = wifiManager.getConnectionInfo();
             String ssid = now.getSSID().replace("\"", "");
             if (!ssid.isEmpty() && !ssid.equals(WifiManager.UNKNOWN_SSID)) {
                 join(ssid, now.getNetworkId());
+            } else {
+                leave(); // a network with no name is none to join
             }
         }
     }
@@ -333,12 +356,12 @@ final class FlowHost {
                 ShadowNetworkInfo.newInstance(detailed, ConnectivityManager.TYPE_WIFI, 0, true, state));
     }
 
-    private static ScanResult scan(String ssid, String bssid, String capabilities, int level) {
+    public static ScanResult scan(String ssid, String bssid, int frequency, String capabilities, int level) {
         ScanResult result = new ScanResult();
         result.SSID = ssid;
         result.BSSID = bssid;
         result.capabilities = capabilities;
-        result.frequency = 2437;
+        result.frequency = frequency;
         result.level = level;
         return result;
     }
@@ -350,7 +373,8 @@ final class FlowHost {
         debouncer.set(null, true);
     }
 
-    private static void clearSingleton(Class<?> type, String field) throws ReflectiveOperationException {
+    /** A new process: the static field left empty, as no earlier app in this JVM had set it. */
+    public static void clearSingleton(Class<?> type, String field) throws ReflectiveOperationException {
         java.lang.reflect.Field singleton = type.getDeclaredField(field);
         singleton.setAccessible(true);
         singleton.set(null, null);

@@ -4,19 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -25,30 +17,18 @@ import android.widget.TextView;
 import com.orange.liveboxlib.BuildConfig;
 import com.orange.liveboxlib.R;
 import com.orange.liveboxlib.data.nativescreen.model.Wps;
-import com.orange.liveboxlib.data.router.api.communication.LiveboxApiHttpClient;
-import com.orange.liveboxlib.data.router.cache.RouterCache;
-import com.orange.liveboxlib.data.util.network.UtilNetworkManager;
-import com.orange.liveboxlib.di.Injection;
 import com.orange.liveboxlib.domain.nativescreen.model.StartDiagnosisMode;
+import com.orange.liveboxlib.presentation.nativescreen.flow.FlowHost;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import standin.DiagnosisServerStandIn;
-import standin.RouterStandIn;
 
 /**
  * A dynamic help session opened from DynamicHelpActivity.newIntent, driven by the diagnosis server
@@ -57,35 +37,21 @@ import standin.RouterStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class DynamicHelpSessionTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
+    private FlowHost host;
     private DynamicHelpActivity activity;
 
     @Before
-    public void startServersAndJoinTheRouter() throws IOException, ReflectiveOperationException {
-        // No library component or router cache left by an earlier test, with that test's system services.
-        clear(Injection.class, "INSTANCE");
-        clear(RouterCache.class, "instance");
+    public void startServersAndJoinTheRouter() throws Exception {
+        host = new FlowHost("LIVEBOX_API");
         BuildConfig.AUTO_DIAG_SRV_URL = "http://127.0.0.1:" + DiagnosisServerStandIn.start(0) + "/AutoDiagSrv4.asmx";
-        LiveboxApiHttpClient.HTTP_PORT = RouterStandIn.start("LIVEBOX_API", 0);
-        try (ServerSocket closed = new ServerSocket(0)) {
-            LiveboxApiHttpClient.HTTPS_PORT = closed.getLocalPort();
-        }
-        UtilNetworkManager.DEFAULT_HOST = "127.0.0.1";
-        WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
-        shadowOf(wifiInfo).setSSID("HomeNet");
-        shadowOf(wifiInfo).setBSSID("aa:bb:cc:00:00:02");
-        shadowOf(context.getSystemService(WifiManager.class)).setConnectionInfo(wifiInfo);
-        shadowOf(context.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
-                        NetworkInfo.State.CONNECTED));
-        activity = Robolectric.buildActivity(DynamicHelpActivity.class,
-                DynamicHelpActivity.Companion.newIntent(context, null, StartDiagnosisMode.WIFI_DIAGNOSIS)).setup().get();
+        activity = host.start(DynamicHelpActivity.class,
+                DynamicHelpActivity.Companion.newIntent(host.context, null, StartDiagnosisMode.WIFI_DIAGNOSIS));
     }
 
     @After
-    public void stopServers() {
+    public void stopServers() throws Exception {
         DiagnosisServerStandIn.stop();
-        RouterStandIn.stop();
+        host.stop();
     }
 
     /** AskUser screen, a router read, WPS with its result sent back, then EndDiag. */
@@ -115,9 +81,9 @@ public class DynamicHelpSessionTest {
     public void sendWithNothingChosenAsksAgain() {
         await(() -> check("Nothing, thanks") != null);
         send();
-        idle();
+        host.frame();
 
-        AlertDialog dialog = shownAlert(context.getString(R.string.title_text_validate_fields_required));
+        AlertDialog dialog = FlowHost.alert(AlertDialog.class, host.context.getString(R.string.title_text_validate_fields_required));
         assertNotNull(dialog);
         assertNotNull(check("The router"));
         assertNull(shadowOf(activity).peekNextStartedActivityForResult());
@@ -127,22 +93,6 @@ public class DynamicHelpSessionTest {
         check("Nothing, thanks").setChecked(true);
         send();
         await(activity::isFinishing);
-    }
-
-    private static void clear(Class<?> type, String singleton) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(singleton);
-        field.setAccessible(true);
-        field.set(null, null);
-    }
-
-    private static AlertDialog shownAlert(String message) {
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown instanceof AlertDialog && shown.isShowing()
-                    && message.equals(String.valueOf(shadowOf((AlertDialog) shown).getMessage()))) {
-                return (AlertDialog) shown;
-            }
-        }
-        return null;
     }
 
     private void send() {
@@ -169,25 +119,7 @@ public class DynamicHelpSessionTest {
         return null;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the io threads and the main looper work until the condition holds (20 s at most). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!idleAnd(condition)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static boolean idleAnd(BooleanSupplier condition) {
-        idle();
-        return condition.getAsBoolean();
+    private void await(BooleanSupplier condition) {
+        host.runUntil("the session goes on", condition);
     }
 }

@@ -20,6 +20,7 @@ import com.orange.liveboxlib.data.nativescreen.model.WifiProfile;
 import com.orange.liveboxlib.data.nativescreen.model.Wps;
 import com.orange.liveboxlib.data.router.model.WifiSecurity;
 import com.orange.liveboxlib.di.Injection;
+import com.orange.liveboxlib.presentation.nativescreen.flow.FlowHost;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.LoginRouterActivity;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.LoginRouterWithQrActivity;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.ParentActivity;
@@ -37,8 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.lang.reflect.Field;
-
 /**
  * Each native screen opened as a host app opens it: from the intent of its activity's newIntent. The
  * fragment's views must be bound from its layout and show their texts. (The welcome screen is opened by
@@ -51,9 +50,7 @@ public class NativeScreensTest {
     @Before
     public void newProcess() throws ReflectiveOperationException {
         // No component, with the system services of an earlier test's application, left in this JVM.
-        Field component = Injection.class.getDeclaredField("INSTANCE");
-        component.setAccessible(true);
-        component.set(null, null);
+        FlowHost.clearSingleton(Injection.class, "INSTANCE");
     }
 
     private Fragment open(Class<? extends ParentActivity> type, Intent intent) {
