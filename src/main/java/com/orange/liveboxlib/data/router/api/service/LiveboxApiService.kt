@@ -39,7 +39,6 @@ import com.orange.liveboxlib.data.util.version.VersionRouterUtil
 import com.orange.liveboxlib.domain.router.model.APStatus
 import com.orange.liveboxlib.domain.router.model.DeviceScheduleStatus
 
-import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.BiFunction
@@ -60,13 +59,6 @@ import kotlin.Pair
 import retrofit2.HttpException
 
 class LiveboxApiService @Inject constructor() {
-    companion object {
-        /**
-         * Seconds to wait after a change of an access point before answering.
-         */
-        private const val TIMEOUT_REAPIR_MINOR = 5L
-    }
-
     @Inject
     lateinit var utilNetworkManager: UtilNetworkManager
     @Inject
@@ -240,12 +232,6 @@ class LiveboxApiService @Inject constructor() {
                 .flatMap(LiveboxApiServiceSetAccessPointMode3)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
-
-    private fun <T> temporizeSetClientInfo() =
-            Completable
-                    .complete()
-                    .delay(TIMEOUT_REAPIR_MINOR, TimeUnit.SECONDS)
-                    .toSingle { } as Single<T>
 
     /**
      *
