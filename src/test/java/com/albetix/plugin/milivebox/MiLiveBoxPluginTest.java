@@ -109,11 +109,11 @@ public class MiLiveBoxPluginTest {
         host.call("getDeviceScheduleStatus", args("deviceMac", LAPTOP)).is(200, "status=Blocked");
         host.call("unblockDevice", args("deviceMac", LAPTOP)).is(204);
         host.call("getDeviceScheduleStatus", args("deviceMac", LAPTOP)).is(200, "status=NotBlocked");
-        host.call("addDeviceScheduleRule", args("deviceMac", DESKTOP, "rulesIds", "3,4,5")).is(200, "=[3,4,5]");
-        host.call("getDeviceScheduleRules", args("deviceMac", DESKTOP)).is(200, "=[3,4,5]");
-        host.call("deleteDeviceScheduleRule", args("deviceMac", DESKTOP, "ruleId", 3)).is(204);
-        host.call("deleteMultipleDeviceScheduleRuleAPI", args("deviceMac", DESKTOP, "rulesIds", "4")).is(204);
-        host.call("getDeviceScheduleRules", args("deviceMac", DESKTOP)).is(200, "=[5]");
+        host.call("addDeviceScheduleRule", args("deviceMac", DESKTOP, "rulesIds", "150,20,151")).is(200, "=[20,150,151]");
+        host.call("getDeviceScheduleRules", args("deviceMac", DESKTOP)).is(200, "=[20,150,151]");
+        host.call("deleteDeviceScheduleRule", args("deviceMac", DESKTOP, "ruleId", 20)).is(204);
+        host.call("deleteMultipleDeviceScheduleRuleAPI", args("deviceMac", DESKTOP, "rulesIds", "150")).is(204);
+        host.call("getDeviceScheduleRules", args("deviceMac", DESKTOP)).is(200, "=[151]");
         host.call("getDeviceScheduleStatus", args("deviceMac", DESKTOP)).is(200, "status=Scheduled");
     }
 
@@ -160,6 +160,7 @@ public class MiLiveBoxPluginTest {
         loggedIn("LIVEBOX_API");
         host.call("getUsbPorts").is(200, "length=2", "0.connected=true", "1.connected=false");
         host.call("getUsbDevices", null, "1").is(200, "length=1", "0.hid=01:02", "0.product=USB_DISK");
+        host.call("ejectUsb", null, "1", "09:09").is(404, "=Not found.");
         host.call("ejectUsb", null, "1", "01:02").is(202);
         host.call("getUsbDevices", null, "1").is(200, "length=0");
     }

@@ -140,13 +140,14 @@ public class PushJobsTest extends PushTestHost {
     public void aTapWithoutUrlIsFiredAsAnAction() throws Exception {
         AppHost.Callback events = execute("initialize");
         receiveFirebase("fcm-1", "idMessage", "m1", "title", "Factura");
-        events.await(1);
+        receiveFirebase("fcm-2", "idMessage", "m2", "title", "Aviso");
+        events.await(2);
         Intent tap = shadowOf(notification("fcm-1".hashCode()).contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
 
         AppHost.newIntent(tap);
 
-        JSONObject action = events.json(2);
+        JSONObject action = events.json(3);
         assertEquals("tap", action.getString("actionId"));
         assertEquals("fcm-1", action.getJSONObject("notification").getString("id"));
         assertEquals("m1", action.getJSONObject("notification").getString("idMessage"));

@@ -98,6 +98,9 @@ public class CommonNotificationManager {
             mNotificationTapIntent = getNotificationTapIntent(mURL);
         } else {
             mNotificationTapIntent = new Intent("com.ibm.MFPApplication.NOTIFICATION_CLICK");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                mNotificationTapIntent.setIdentifier(String.valueOf(commonNotificationMessage.pushNotificationId));
+            }
             mNotificationTapIntent.putExtras(commonNotificationMessage.bundle);
         }
         notificationBuilder = new NotificationCompat.Builder(context, mChannelId)

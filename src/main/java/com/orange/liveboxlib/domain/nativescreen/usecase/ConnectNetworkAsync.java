@@ -32,7 +32,7 @@ public abstract class ConnectNetworkAsync extends AsyncTask<Void,Integer,Boolean
 	 */
 	private final int MIN_TIME_DELAY_REMINDER_NETWORK = 2000;
 	private WifiConfiguration mWifiConfiguration = null;
-	private int mNetworkId;
+	private int mNetworkId = -1;
 	private WifiManager mWifiManager = null;
 	public Integer mTypeConnection = null;
 	
@@ -142,7 +142,7 @@ public abstract class ConnectNetworkAsync extends AsyncTask<Void,Integer,Boolean
 				mWifiManager.saveConfiguration();
 			}
 
-			if (mNetworkId > 0) {
+			if (mNetworkId >= 0) {
 				if (mWifiManager.enableNetwork(mNetworkId, true)) {
 					mWifiManager.reconnect();
 					// Esperamos a estar conectado a la red (se detiene tambien si se cancela la tarea)
@@ -198,7 +198,7 @@ public abstract class ConnectNetworkAsync extends AsyncTask<Void,Integer,Boolean
 	private void cleanListWifiConfiguration () {
 		WifiConfiguration config = getExistConfigNetwork(mWifiConfiguration);
 		if (config != null) {
-			if (config.networkId > 0)
+			if (config.networkId >= 0)
 			  mWifiManager.removeNetwork(config.networkId);
 		}
 	}

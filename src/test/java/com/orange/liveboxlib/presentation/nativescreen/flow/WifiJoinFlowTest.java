@@ -63,12 +63,9 @@ public class WifiJoinFlowTest {
         host.stop();
     }
 
-    /** The phone knows its home network (saved earlier) but is on none; the diagnosis reaches the scanner. */
+    /** The phone has no saved network and is on none; the diagnosis reaches the scanner. */
     private StartDiagnosisActivity scannerShown() throws Exception {
         host = new FlowHost(null);
-        WifiConfiguration saved = new WifiConfiguration();
-        saved.SSID = "\"" + FlowHost.HOME_SSID + "\"";
-        host.wifiManager.addNetwork(saved);
         host.leave();
         host.grantLocation();
         StartDiagnosisActivity activity = host.start(StartDiagnosisActivity.class,

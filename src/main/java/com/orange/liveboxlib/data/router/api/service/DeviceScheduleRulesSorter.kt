@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 
 internal object DeviceScheduleRulesSorter : Function<List<RuleIdEntity>, List<RuleIdEntity>> {
     override fun apply(ruleList: List<RuleIdEntity>): List<RuleIdEntity> {
-        // Returns a new list sorted ascending by id; the input list stays unchanged.
-        return ruleList.sortedBy { it.id }
+        // Returns a new list sorted ascending by id, read as a number; the input list stays unchanged.
+        return ruleList.sortedBy { it.id.toInt() }
     }
 }

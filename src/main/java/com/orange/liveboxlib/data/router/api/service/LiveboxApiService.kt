@@ -480,7 +480,7 @@ class LiveboxApiService @Inject constructor() {
                         else -> Single.error(ResourceNotFoundException())
                     }
                 } else Single.error(ResourceNotFoundException())
-            }.flatMap { Single.just(true) }.onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
+            }.flatMap(EjectUsbResultMapper).onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
 
 
     fun getWifiScheduleRules(interfaceId: String, accessPointIdx: String): Single<List<WifiRuleApiEntity>> {

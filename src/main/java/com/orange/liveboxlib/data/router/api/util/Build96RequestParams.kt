@@ -35,7 +35,7 @@ object Build96RequestParams {
         map["confType"] = "0"
         map["ssid"] = wifiInfo.wifiFreq24.ssid
         map["sharedkey"] = wifiInfo.wifikey
-        map["bandwidth"] = bandwidthToValue(wifiInfo.bandwidthChannel, interfaceId).toString()
+        map["bandwidth"] = bandwidthToValue(wifiInfo.bandwidthChannel, FreqType.GHZ_24).toString()
         // planningAct takes precedence: 2 whenever it is set, regardless of the enable flag.
         // Otherwise 1 or 0 follows isWifiEnable.
         map["Wireless_enable"] =
@@ -47,7 +47,7 @@ object Build96RequestParams {
         if (wifiInfo.wifiFreq5.ssid != null) {
             map["a_ssid"] = wifiInfo.wifiFreq5.ssid
             map["a_sharedkey"] = wifiInfo.getaWifiKey()
-            map["a_bandwidth"] = bandwidthToValue(wifiInfo.aBandwidthChannel, interfaceId).toString()
+            map["a_bandwidth"] = bandwidthToValue(wifiInfo.aBandwidthChannel, FreqType.GHZ_5).toString()
             map["a_Wireless_enable"] =
                 if (wifiInfo.planningAct) 2.toString() else if (wifiInfo.isaWifiEnable()) 1.toString() else {
                     0.toString()

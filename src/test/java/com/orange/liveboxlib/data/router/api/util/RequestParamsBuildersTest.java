@@ -31,7 +31,7 @@ public class RequestParamsBuildersTest {
         assertFalse(params.containsValue("secret"));
     }
 
-    /** A Wi-Fi schedule in force sends 2, else the band's state; the 5 GHz fields only with a 5 GHz SSID. */
+    /** A Wi-Fi schedule in force sends 2, else the band's state; the 5 GHz fields only with a 5 GHz SSID, each band in its own table. */
     @Test
     public void livebox96AccessPointEditSendsTheBandState() {
         WifiInfo wifi = new WifiInfo();
@@ -44,6 +44,8 @@ public class RequestParamsBuildersTest {
         Map<String, String> enabled = Build96RequestParams.INSTANCE.getEditAccessPointParams(FreqType.GHZ_24, wifi);
         wifi.planningAct = true;
         wifi.rulesAct = true;
+        wifi.wifiFreq5.ssid = "HomeNet5";
+        wifi.setABandwidthChannel("80 MHz");
         Map<String, String> scheduled = Build96RequestParams.INSTANCE.getEditAccessPointParams(FreqType.GHZ_24, wifi);
 
         assertEquals("1", enabled.get("Wireless_enable"));
@@ -53,6 +55,8 @@ public class RequestParamsBuildersTest {
         assertFalse(enabled.containsKey("a_ssid"));
         assertEquals("2", scheduled.get("Wireless_enable"));
         assertEquals("0", scheduled.get("defAct"));
+        // editing 2.4 GHz keeps the 5 GHz bandwidth in the 5 GHz table
+        assertEquals("7", scheduled.get("a_bandwidth"));
     }
 
     /** A rule's hours split into hour and minute fields, one w<day> field per day, Sunday 0. */
