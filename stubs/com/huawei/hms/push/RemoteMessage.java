@@ -1,6 +1,7 @@
 /*
- * Stand-in for Huawei Push Kit's RemoteMessage (not served by the registry). A data message is made
- * with its Builder, as in Push Kit; such a message has no notification block.
+ * Stand-in for Huawei Push Kit's RemoteMessage (not served by the registry). A message is made with
+ * its Builder, as in Push Kit. A notification message carries its notification block, given to the
+ * Builder where the message is built; a data message has none, and getNotification() is null.
  */
 package com.huawei.hms.push;
 
@@ -12,10 +13,12 @@ import java.util.Map;
 public class RemoteMessage {
     private final String messageId;
     private final Map<String, String> data;
+    private final Notification notification;
 
-    private RemoteMessage(String messageId, Map<String, String> data) {
+    private RemoteMessage(String messageId, Map<String, String> data, Notification notification) {
         this.messageId = messageId;
         this.data = data;
+        this.notification = notification;
     }
 
     public String getMessageId() {
@@ -26,13 +29,15 @@ public class RemoteMessage {
         return new HashMap<>(data);
     }
 
+    /** Null for a data message. */
     public Notification getNotification() {
-        return null;
+        return notification;
     }
 
     public static class Builder {
         private String messageId;
         private final Map<String, String> data = new HashMap<>();
+        private Notification notification;
 
         public Builder(String to) {
         }
@@ -48,18 +53,32 @@ public class RemoteMessage {
             return this;
         }
 
+        /** The notification block of a notification message. */
+        public Builder setNotification(Notification notification) {
+            this.notification = notification;
+            return this;
+        }
+
         public RemoteMessage build() {
-            return new RemoteMessage(messageId, data);
+            return new RemoteMessage(messageId, data, notification);
         }
     }
 
     /** The notification block of a notification message. */
     public static class Notification {
-        private String title;
-        private String body;
-        private String icon;
-        private String clickAction;
-        private Uri link;
+        private final String title;
+        private final String body;
+        private final String icon;
+        private final String clickAction;
+        private final Uri link;
+
+        public Notification(String title, String body, String icon, String clickAction, Uri link) {
+            this.title = title;
+            this.body = body;
+            this.icon = icon;
+            this.clickAction = clickAction;
+            this.link = link;
+        }
 
         public String getTitle() {
             return title;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.Intent;
 
 import com.albetix.plugin.pushnotifications.capacitornotifications.bridge.hms.service.HMSTokenService;
@@ -66,6 +67,20 @@ public class HmsPushTest extends PushTestHost {
         JSONObject action = events.json(2);
         assertEquals("tap", action.getString("actionId"));
         assertEquals("hms-msg-7", action.getJSONObject("notification").getString("id"));
+    }
+
+    @Test
+    public void aNotificationMessageIsShownWithItsNotificationBlock() {
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Oferta");
+        RemoteMessage message = new RemoteMessage.Builder("push").setMessageId("hms-msg-8").setData(data)
+                .setNotification(new RemoteMessage.Notification("Factura", "Ya disponible", null, null, null)).build();
+
+        Robolectric.setupService(HMSTokenService.class).onMessageReceived(message);
+
+        Notification shown = notification("hms-msg-8".hashCode());
+        assertEquals("Factura", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Ya disponible", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("body"));
     }
 
     @Test
