@@ -61,6 +61,7 @@ public class CheckPermissionPluginTest {
         assertEquals("true", callback.await(1).getMessage());
 
         call("location");
+        assertTrue(callback.results.isEmpty());
         AppHost.answerPermissionRequest(activity, false);
         PluginResult result = callback.await(1);
         assertEquals(PluginResult.Status.OK.ordinal(), result.getStatus());

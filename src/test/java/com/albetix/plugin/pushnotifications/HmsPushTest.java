@@ -46,7 +46,7 @@ public class HmsPushTest extends PushTestHost {
         Robolectric.setupService(HMSTokenService.class).onNewToken("hms-2");
 
         assertEquals("hms-2", events.json(1).getString("value"));
-        assertEquals("hms-2", getToken.json(2).getString("value"));
+        assertEquals("hms-2", execute("getToken").json(1).getString("value"));
         assertEquals("POST /lines/" + PHONE + "/login 200", backend.takeRequest(5000));
         assertTrue(backend.line(PHONE).contains("{\"platform\":\"HUAWEI\",\"token\":\"hms-2\"}"));
     }

@@ -2,6 +2,7 @@ package com.orange.bluu.jazztel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -92,7 +93,11 @@ public final class AppHost {
         return (Boolean) outcome.get();
     }
 
-    /** The user answers the last permission dialog the activity opened: the permissions are granted or denied. */
+    /**
+     * The user answers the last permission dialog the activity opened: the permissions are granted or denied, and
+     * the answer comes back as Android brings it, as the permission screen's result to the activity (which also
+     * ends the activity's one request at a time).
+     */
     public static String[] answerPermissionRequest(MainActivity activity, boolean grant) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];
@@ -102,7 +107,11 @@ public final class AppHost {
         } else {
             shadowOf(activity.getApplication()).denyPermissions(request.requestedPermissions);
         }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent answer = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+                Activity.RESULT_OK, answer);
         shadowOf(Looper.getMainLooper()).idle();
         return request.requestedPermissions;
     }
@@ -116,7 +125,10 @@ public final class AppHost {
         return log.toString();
     }
 
-    /** A CallbackContext that keeps each result the plugin sends, as the bridge would hand them to the page. */
+    /**
+     * A CallbackContext that keeps each result the page would get: as in Cordova, a result without keepCallback
+     * finishes the callback, and what comes after it is dropped (Cordova logs it).
+     */
     public static final class Callback extends CallbackContext {
         public final List<PluginResult> results = new CopyOnWriteArrayList<>();
 
@@ -126,7 +138,14 @@ public final class AppHost {
 
         @Override
         public void sendPluginResult(PluginResult pluginResult) {
-            results.add(pluginResult);
+            synchronized (this) {
+                if (!finished) {
+                    finished = !pluginResult.getKeepCallback();
+                    results.add(pluginResult);
+                    return;
+                }
+            }
+            super.sendPluginResult(pluginResult);
         }
 
         /** Waits (idling the main looper) until the plugin has sent count results, and gives the last one. */
