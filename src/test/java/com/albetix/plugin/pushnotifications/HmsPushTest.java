@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.Intent;
 
 import com.albetix.plugin.pushnotifications.capacitornotifications.bridge.hms.service.HMSTokenService;
@@ -45,7 +46,7 @@ public class HmsPushTest extends PushTestHost {
         Robolectric.setupService(HMSTokenService.class).onNewToken("hms-2");
 
         assertEquals("hms-2", events.json(1).getString("value"));
-        assertEquals("hms-2", getToken.json(2).getString("value"));
+        assertEquals("hms-2", execute("getToken").json(1).getString("value"));
         assertEquals("POST /lines/" + PHONE + "/login 200", backend.takeRequest(5000));
         assertTrue(backend.line(PHONE).contains("{\"platform\":\"HUAWEI\",\"token\":\"hms-2\"}"));
     }
@@ -66,6 +67,20 @@ public class HmsPushTest extends PushTestHost {
         JSONObject action = events.json(2);
         assertEquals("tap", action.getString("actionId"));
         assertEquals("hms-msg-7", action.getJSONObject("notification").getString("id"));
+    }
+
+    @Test
+    public void aNotificationMessageIsShownWithItsNotificationBlock() {
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Oferta");
+        RemoteMessage message = new RemoteMessage.Builder("push").setMessageId("hms-msg-8").setData(data)
+                .setNotification(new RemoteMessage.Notification("Factura", "Ya disponible", null, null, null)).build();
+
+        Robolectric.setupService(HMSTokenService.class).onMessageReceived(message);
+
+        Notification shown = notification("hms-msg-8".hashCode());
+        assertEquals("Factura", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Ya disponible", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("body"));
     }
 
     @Test
