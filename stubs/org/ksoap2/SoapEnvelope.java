@@ -4,7 +4,6 @@ package org.ksoap2;
 
 import java.io.IOException;
 
-import org.kxml2.kdom.Element;
 import org.kxml2.kdom.Node;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -26,8 +25,6 @@ public class SoapEnvelope {
     public Object bodyIn;
     /** The body to send. */
     public Object bodyOut;
-    public Element[] headerIn;
-    public Element[] headerOut;
 
     public int version;
     public String env;
@@ -69,24 +66,10 @@ public class SoapEnvelope {
         parser.require(XmlPullParser.END_TAG, env, "Envelope");
     }
 
+    /** Reads past the answer's header entries, which no caller reads. */
     public void parseHeader(XmlPullParser parser) throws IOException, XmlPullParserException {
         parser.nextTag();
-        Node headers = new Node();
-        headers.parse(parser);
-        int count = 0;
-        for (int i = 0; i < headers.getChildCount(); i++) {
-            if (headers.getElement(i) != null) {
-                count++;
-            }
-        }
-        headerIn = new Element[count];
-        count = 0;
-        for (int i = 0; i < headers.getChildCount(); i++) {
-            Element child = headers.getElement(i);
-            if (child != null) {
-                headerIn[count++] = child;
-            }
-        }
+        new Node().parse(parser);
     }
 
     /**
@@ -95,21 +78,27 @@ public class SoapEnvelope {
      */
     public void parseBody(XmlPullParser parser) throws IOException, XmlPullParserException {
         parser.nextTag();
-        if (isFault(parser)) {
-            SoapFault fault = new SoapFault(version);
-            fault.parse(parser);
-            bodyIn = fault;
-            parser.nextTag();
-        } else {
+        if (!parseFault(parser)) {
             Node node = bodyIn instanceof Node ? (Node) bodyIn : new Node();
             node.parse(parser);
             bodyIn = node;
         }
     }
 
-    protected boolean isFault(XmlPullParser parser) throws XmlPullParserException {
-        return parser.getEventType() == XmlPullParser.START_TAG && env.equals(parser.getNamespace())
-                && "Fault".equals(parser.getName());
+    /**
+     * Where the parser stands on a Fault, reads it into bodyIn as a SoapFault, leaves the parser
+     * past it and answers true; otherwise reads nothing.
+     */
+    protected boolean parseFault(XmlPullParser parser) throws IOException, XmlPullParserException {
+        if (parser.getEventType() != XmlPullParser.START_TAG || !env.equals(parser.getNamespace())
+                || !"Fault".equals(parser.getName())) {
+            return false;
+        }
+        SoapFault fault = new SoapFault(version);
+        fault.parse(parser);
+        bodyIn = fault;
+        parser.nextTag();
+        return true;
     }
 
     public void write(XmlSerializer writer) throws IOException {
@@ -119,20 +108,11 @@ public class SoapEnvelope {
         writer.setPrefix("v", env);
         writer.startTag(env, "Envelope");
         writer.startTag(env, "Header");
-        writeHeader(writer);
         writer.endTag(env, "Header");
         writer.startTag(env, "Body");
         writeBody(writer);
         writer.endTag(env, "Body");
         writer.endTag(env, "Envelope");
-    }
-
-    public void writeHeader(XmlSerializer writer) throws IOException {
-        if (headerOut != null) {
-            for (Element element : headerOut) {
-                element.write(writer);
-            }
-        }
     }
 
     public void writeBody(XmlSerializer writer) throws IOException {

@@ -11,7 +11,6 @@ import java.util.Map;
 import java.util.Vector;
 
 import org.ksoap2.SoapEnvelope;
-import org.ksoap2.SoapFault;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
@@ -158,11 +157,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
     public void parseBody(XmlPullParser parser) throws IOException, XmlPullParserException {
         bodyIn = null;
         parser.nextTag();
-        if (isFault(parser)) {
-            SoapFault fault = new SoapFault(version);
-            fault.parse(parser);
-            bodyIn = fault;
-            parser.nextTag();
+        if (parseFault(parser)) {
             return;
         }
         while (parser.getEventType() == XmlPullParser.START_TAG) {
