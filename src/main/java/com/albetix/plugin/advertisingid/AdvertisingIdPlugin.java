@@ -59,7 +59,7 @@ public class AdvertisingIdPlugin extends CordovaPlugin {
                 });
                 return true;
             default:
-                return true;
+                return false;
         }
     }
 
