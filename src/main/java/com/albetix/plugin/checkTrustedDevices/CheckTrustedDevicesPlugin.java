@@ -71,7 +71,10 @@ public class CheckTrustedDevicesPlugin extends CordovaPlugin {
             // Reached only when initialize did not throw.
             cb.success("Initialization successful");
         } catch (Exception e) {
+            System.out.println("init, Exception throwed: " + e.getMessage());
             cb.error(e.getMessage());
+            // A null status makes initAndProfile answer the JavaScript callback with an error.
+            cb.success(null);
         }
     }
 
