@@ -48,6 +48,15 @@ public class Task<TResult> {
         return this;
     }
 
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        whenComplete(() -> {
+            if (!isSuccessful()) {
+                listener.onFailure(exception);
+            }
+        });
+        return this;
+    }
+
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         whenComplete(() -> listener.onComplete(this));
         return this;

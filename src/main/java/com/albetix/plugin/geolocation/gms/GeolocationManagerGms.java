@@ -81,7 +81,7 @@ public class GeolocationManagerGms {
             Task<Location> locationTask = fusedLocationProviderClient
                     .getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, cancellationToken);
 
-            // Only success is handled, so a failed task produces no callback.
+            // A failed task is reported like a missing fix, so the caller always gets a callback.
             locationTask.addOnSuccessListener(location -> {
                 if(location != null){
                     Log.i(logTag, "onSuccess: Acc=" + location.getAccuracy()+", lat=" + location.getLatitude() + " long="+ location.getLongitude());
@@ -90,6 +90,10 @@ public class GeolocationManagerGms {
                     // A null fix is passed on so the caller can report that there is no location.
                     callBackGeolocation.onSuccess(null);
                 }
+            });
+            locationTask.addOnFailureListener(e -> {
+                Log.e(logTag, "onFailure: " + e.getMessage());
+                callBackGeolocation.onSuccess(null);
             });
 
         }catch (Exception e){
