@@ -72,6 +72,11 @@ public class GeolocationManagerHms {
                 }
             });
 
+            locationTask.addOnFailureListener((e) -> {
+                Log.e(logTag, "getLastLocation: " + e.getMessage());
+                callBackGeolocation.onSuccess(null);
+            });
+
         }catch (Exception e){
             Log.e(logTag, "getLastLocation: " + e.getMessage() );
             throw new RuntimeException(e);
