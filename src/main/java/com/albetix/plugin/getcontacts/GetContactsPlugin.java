@@ -30,7 +30,7 @@ public class GetContactsPlugin extends CordovaPlugin {
     private Context mContext;
     /**
      * Each execute call overwrites these fields, so a later call changes which arguments and
-     * callback a pending permission result or background match will use.
+     * callback a pending permission result will use.
      */
     private CallbackContext currentCallbackContext;
     private JSONArray currentInputUserLineModels;
@@ -69,11 +69,13 @@ public class GetContactsPlugin extends CordovaPlugin {
                     callbackContext.error("has permission contacts KO");
                 }
                 break;
-            // This action sends no result to the callback, whether a request is made or permission
-            // is already granted.
+            // This action reports the permission status to the callback, after the user answers
+            // when a request is made.
             case "requestPermission":
                 if (!checkPermissionStatusForPlugin()) {
                     requestAndroidPermission(false);
+                } else {
+                    callbackContext.success("has permission contacts OK");
                 }
                 break;
             case "requestPermissionAndMatch":
@@ -103,9 +105,11 @@ public class GetContactsPlugin extends CordovaPlugin {
         // been denied; a denial then sends an error result with no message.
         if (checkPermissionStatusForPlugin()) {
             // The address book queries run on Cordova's thread pool, off the WebView thread.
+            final JSONArray userLineModels = currentInputUserLineModels;
+            final CallbackContext callbackContext = currentCallbackContext;
             cordova.getThreadPool().execute(new Runnable() {
                 public void run() {
-                    getContactsInfoFromAddressBook(currentInputUserLineModels, currentCallbackContext);
+                    getContactsInfoFromAddressBook(userLineModels, callbackContext);
                 }
             });
         } else {
@@ -134,12 +138,18 @@ public class GetContactsPlugin extends CordovaPlugin {
 
     @Override
     public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) throws JSONException {
-        // Only the request code from "requestPermissionAndMatch" leads on; executePluginAction
-        // itself reports a denial, so grantResults are not read here.
+        // The request code from "requestPermissionAndMatch" leads on to the match, which itself
+        // reports a denial; the status is checked again, so grantResults are not read here.
         super.onRequestPermissionResult(requestCode, permissions, grantResults);
         // Android >= 23
         if (requestCode == REQUEST_CODE_PERMISSIONS_AND_DO_ACTION) {
             executePluginAction();
+        } else if (requestCode == REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS) {
+            if (checkPermissionStatusForPlugin()) {
+                currentCallbackContext.success("has permission contacts OK");
+            } else {
+                currentCallbackContext.error("has permission contacts KO");
+            }
         }
     }
 
@@ -229,6 +239,7 @@ public class GetContactsPlugin extends CordovaPlugin {
                                 new String[]{contactId},
                                 null);
 
+                        try {
                         if (phoneCursor != null) {
                             while (phoneCursor.moveToNext()) {
                                 String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -249,8 +260,10 @@ public class GetContactsPlugin extends CordovaPlugin {
                                 contactsMap.put(phoneNumber, contactModel);
                             }
                         }
+                        } finally {
                         if (phoneCursor != null && !phoneCursor.isClosed()) {
                             phoneCursor.close();
+                        }
                         }
                     }
                 }
