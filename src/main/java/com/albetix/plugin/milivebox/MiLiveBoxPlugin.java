@@ -2,6 +2,7 @@ package com.albetix.plugin.milivebox;
 
 import com.orange.liveboxlib.Router;
 import com.albetix.plugin.milivebox.router.AbstractRouterAction;
+import com.albetix.plugin.milivebox.router.Constants;
 import com.albetix.plugin.milivebox.router.actions.ActionAddDeviceScheduleRule;
 import com.albetix.plugin.milivebox.router.actions.ActionAddWifiScheduleRule;
 import com.albetix.plugin.milivebox.router.actions.ActionAddWifiScheduleRuleAPI;
@@ -222,12 +223,13 @@ public class MiLiveBoxPlugin extends CordovaPlugin {
                 // configure must come before execute, since it hands the action the cordova,
                 // webView, router and callback it reports through.
                 routerAction.configure(cordova, webView, router, callbackContext);
-                // Exceptions from execute are only printed and no callback is sent, so the caller
-                // gets an answer only if the action replied before throwing.
+                // Exceptions from execute, such as missing arguments, are printed and reported as
+                // missing parameters, so the caller always gets an answer.
                 try {
                     routerAction.execute(args);
                 } catch (Exception e) {
                     System.out.println("MiLiveBoxPlugin ERROR con action: " + (action != null ? action: "null") + " -> " + e.getMessage());
+                    callbackContext.error(Constants.RESPONSE_ERROR_MISSING_PARAMS);
                 }
 
             } else {
