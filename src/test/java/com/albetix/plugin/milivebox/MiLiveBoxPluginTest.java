@@ -69,10 +69,10 @@ public class MiLiveBoxPluginTest {
                 "accessPoints.1.ssid=GuestNet", "accessPoints.1.status=Down");
         host.call("getWifiAccessPoint", AP_24).is(200, "ssid=HomeNet", "password=homepass24", "channel=6", "channelConf=auto");
         host.call("getConnectedAccessPoint").is(200, "bssid=aa:bb:cc:00:00:02", "ssid=HomeNet", "password=homepass24");
-        // Two networks loud enough on channels near 6 (the phone's own and a neighbour's): the
-        // "multiple neighbours" points.
+        // Two networks loud enough on channels near 6, the phone's own and a neighbour's: the
+        // phone's own is not a neighbour, so the "one neighbour" points.
         host.call("getWifiStatus", args("frequency2G", args("oneNeighbour20Mhz", 5, "multipleNeighbours20Mhz", 7),
-                "frequency5G", args("auto", 3))).is(200, "points24GHz=7", "points5GHz=0", "powerWifi=-40");
+                "frequency5G", args("auto", 3))).is(200, "points24GHz=5", "points5GHz=0", "powerWifi=-40");
 
         host.call("editAccessPointCredentials", with(AP_24, "ssid", "NewNet", "password", "newpassword1")).is(202);
         host.call("getWifiAccessPoint", AP_24).is(200, "ssid=NewNet", "password=newpassword1");

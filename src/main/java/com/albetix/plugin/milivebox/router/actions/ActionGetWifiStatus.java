@@ -84,6 +84,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 	 * on it before reading scanResults.
 	 */
 	private CountDownLatch scanResultsLatch;
+	private BroadcastReceiver wifiScanReceiver;
 	private String accessPointIdx;
 	
     @Override
@@ -101,15 +102,16 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 			this.wifiManager = (WifiManager)this.context.getSystemService(Context.WIFI_SERVICE);
 			// A CountDownLatch cannot be reset, so each run needs a fresh one.
 			this.scanResultsLatch = new CountDownLatch(1);
+			this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
 			
 			if (this.getWifiInfo()) {
 				this.getFrequency();
+				// getChannel relies on the interfaceId and accessPointIdx that getFrequency recorded.
+				this.getChannel();
 			} else {
+				this.frequency = 0;
 				this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_WIFI_INFO + "}");
 			}
-			
-			// getChannel relies on the interfaceId and accessPointIdx that getFrequency recorded.
-			this.getChannel();
 
 			// Scoring needs both a resolved band and a channel. Otherwise the response left by an
 			// earlier step is sent.
@@ -131,6 +133,10 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 		} catch (InterruptedException e) {
 			this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_THREADS + "}");
 		} finally {
+			if (this.wifiScanReceiver != null) {
+				this.context.unregisterReceiver(this.wifiScanReceiver);
+				this.wifiScanReceiver = null;
+			}
 			this.onComplete(this.callbackResponse);
 		}
 	}
@@ -183,7 +189,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 		            				if (responseResponse.getSuccess()) {
 		    	                    	JSONArray accessPoints = new JSONObject(responseResponse.getData()).getJSONArray("accessPoints");
 		    	                    	if (accessPoints.length() > 0) {
-		    	                    		connectedAPResponse = new Response(true, 200, "{\"bssid\":\"" + accessPoints.getJSONObject(0).getString("bssid") + "\" ,\"ssid\": \"" + accessPoints.getJSONObject(0).getString("ssid") + "\"}");
+		    	                    		connectedAPResponse = new Response(true, 200, new JSONObject().put("bssid", accessPoints.getJSONObject(0).getString("bssid")).put("ssid", accessPoints.getJSONObject(0).getString("ssid")).toString());
 		    	                    	}
 		    	                    }
 			            			
@@ -300,14 +306,16 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
                 		ActionGetWifiStatus.this.channel = Integer.parseInt(channelId);
                 		
                 		if (channelConf != null && channelConf != "") {
-                			// channelConf is matched case-insensitively. Any other value leaves
-                			// channelMode unchanged.
+                			// channelConf is matched case-insensitively. Any other value is
+                			// taken as manual.
                 			if (channelConf.toUpperCase().equals(MODE_AUTO1.toUpperCase())) {
                 				ActionGetWifiStatus.this.channelMode = MODE_AUTO1;
                 			} else if (channelConf.toUpperCase().equals("AUTO2")) {
                 				ActionGetWifiStatus.this.channelMode = MODE_AUTO2;
                 			} else if (channelConf.toUpperCase().equals(MODE_AUTO.toUpperCase())) {
                 				ActionGetWifiStatus.this.channelMode = MODE_AUTO;
+                			} else {
+                				ActionGetWifiStatus.this.channelMode = MODE_MANUAL;
                 			}
                 		}
                 		
@@ -317,9 +325,9 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
             		ActionGetWifiStatus.this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
             	} catch(NumberFormatException e) {
             		ActionGetWifiStatus.this.channelMode = channelId.toLowerCase();
-            		// Here frequency is 2400 or 5000 from parseFrequency. 2400 gives (2400-2407)/5
-            		// = -1, and 5000 gives 0, which makes execute skip scoring.
-            		ActionGetWifiStatus.this.channel = getChannelByFrequency(ActionGetWifiStatus.this.frequency);
+            		// The channel comes from the frequency of the current connection. Below API
+            		// level 21 it is 0, which makes execute skip scoring.
+            		ActionGetWifiStatus.this.channel = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? getChannelByFrequency(ActionGetWifiStatus.this.wifiManager.getConnectionInfo().getFrequency()) : 0;
             	} finally {
             		infoLatch.countDown();
              	}
@@ -491,7 +499,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 	 */
 	private void startWifiScan() {
 		
-		BroadcastReceiver wifiScanReceiver = new BroadcastReceiver() {
+		this.wifiScanReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 boolean success = intent.getBooleanExtra(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION, false);
@@ -540,8 +548,9 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 		int counterNeighboursInterfering = 0;
 		
 		if (this.scanResults.size() > 0) {
+			String ownBssid = this.wifiManager.getConnectionInfo().getBSSID();
 			for (ScanResult scanResult : this.scanResults) {
-				if (isNeighbourInterfering(scanResult, bandwidth)) {
+				if (!scanResult.BSSID.equalsIgnoreCase(ownBssid) && isNeighbourInterfering(scanResult, bandwidth)) {
 					counterNeighboursInterfering++;
 				}
 			}
@@ -600,7 +609,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 	 */
 	private int calculateManualChannel(int minChannelValue, int maxChannelValue, int rulevalue) {
 		
-		if (this.channelMode.equals(this.MODE_MANUAL) && this.channel >= minChannelValue && (maxChannelValue == -1 || this.channel <= maxChannelValue)) {
+		if (this.MODE_MANUAL.equals(this.channelMode) && this.channel >= minChannelValue && (maxChannelValue == -1 || this.channel <= maxChannelValue)) {
 			return rulevalue;
 		} else {
 			return 0;
