@@ -106,9 +106,14 @@ public class CheckPermissionPlugin extends CordovaPlugin
 					}
 					break;
 				case "notification":
-					if (Build.VERSION.SDK_INT > 28)
+					if (Build.VERSION.SDK_INT > 32)
 					{
 						requestAndroidPermissions(new String[]{ Manifest.permission.POST_NOTIFICATIONS },REQUEST_POST_NOTIFICATIONS);
+					}
+					else
+					{
+						// Before API 33 notifications need no runtime permission.
+						resultRequestPermission(REQUEST_POST_NOTIFICATIONS, true);
 					}
 					break;
 				case "get_background_location_confirm":
@@ -132,7 +137,7 @@ public class CheckPermissionPlugin extends CordovaPlugin
 					
 					break;
 				case "contacts":
-					if (Build.VERSION.SDK_INT > 28)
+					if (Build.VERSION.SDK_INT > 22)
 					{
 						requestAndroidPermissions(new String[]{ Manifest.permission.READ_CONTACTS},REQUEST_READ_CONTACTS);
 					}
@@ -154,7 +159,7 @@ public class CheckPermissionPlugin extends CordovaPlugin
 						result.put("write_external", ContextCompat.checkSelfPermission(cordova.getActivity(),Manifest.permission.WRITE_EXTERNAL_STORAGE));
 						result.put("coarse_location", ContextCompat.checkSelfPermission(cordova.getActivity(),Manifest.permission.ACCESS_COARSE_LOCATION));
 						result.put("fine_location", ContextCompat.checkSelfPermission(cordova.getActivity(),Manifest.permission.ACCESS_FINE_LOCATION));
-						result.put("notification", ContextCompat.checkSelfPermission(cordova.getActivity(),Manifest.permission.POST_NOTIFICATIONS));
+						result.put("notification", Build.VERSION.SDK_INT > 32 ? ContextCompat.checkSelfPermission(cordova.getActivity(),Manifest.permission.POST_NOTIFICATIONS) : PackageManager.PERMISSION_GRANTED);
 
 					}else{
 						
