@@ -236,6 +236,7 @@ public class NotificationsPlugin extends Plugin {
                     NotificationsAPI.sendTokenToServer(getBridge().getContext(), finalToken, NotificationsBridge.getPlatform(getBridge().getActivity()));
                 } catch (Exception e) {
                     call.reject(e.getLocalizedMessage());
+                    return;
                 }
                 call.resolve();
             }
