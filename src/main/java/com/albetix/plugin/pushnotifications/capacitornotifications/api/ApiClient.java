@@ -108,6 +108,7 @@ public class ApiClient {
                 public void onResponse(Call call, Response response) throws IOException {
                     Log.d(TAG, "onResponse: [CODE:" +
                             response.code() + "] [URL:" + request.url() + "]");
+                    response.close();
                 }
 
             };
