@@ -91,7 +91,9 @@ public class LoginAPI {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                apiCallback.onResult(ResultApi.SUCCESS);
+                ResultApi result = (response.isSuccessful() || response.isRedirect()) ? ResultApi.SUCCESS : ResultApi.ERROR;
+                response.close();
+                apiCallback.onResult(result);
             }
         });
     }
