@@ -129,10 +129,11 @@ public class NotificationsAPI {
                             Log.d(TAG, "markAsReceived onResponse UNAUTHORIZED: " + response.statusCode);
                             callback.onResult(ResultApi.UNAUTHORIZED);
                             break;
-                        // Any other status, including other 2xx codes, is only logged and the
-                        // callback is not called.
+                        // Any other status, including other 2xx codes, is logged and the
+                        // callback gets ERROR.
                         default:
                             Log.d(TAG, "markAsReceived onResponse ERROR code 500: "+response.statusCode);
+                            callback.onResult(ResultApi.ERROR);
                             break;
                     }
                 }
