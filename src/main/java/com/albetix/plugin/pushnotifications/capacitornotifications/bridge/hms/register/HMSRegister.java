@@ -22,7 +22,7 @@ public class HMSRegister extends CommonRegister {
 
     public static final String TAG = "HMSRegister";
 
-    CommonRegister.ICallbackRegister callback;
+    static CommonRegister.ICallbackRegister callback;
 
     public class MyReceiver extends BroadcastReceiver {
         public MyReceiver() {
@@ -42,8 +42,9 @@ public class HMSRegister extends CommonRegister {
     }
 
     /**
-     * This is static, so there is one receiver per process. It is registered only on the first
-     * register call, against that call's activity. Later calls only replace the callback.
+     * This is static, so there is one receiver per process. It is registered on the first
+     * register call, against the application context, and released by unregister. Later calls
+     * only replace the callback.
      */
     static MyReceiver receiver;
 
@@ -59,7 +60,7 @@ public class HMSRegister extends CommonRegister {
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.huawei.codelabpush.ON_NEW_TOKEN");
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent by this app.
-            aNotification.getBridge().getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            aNotification.getBridge().getActivity().getApplicationContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
 
         try {
@@ -84,6 +85,10 @@ public class HMSRegister extends CommonRegister {
 
     @Override
     public void unregister(NotificationsPlugin aNotification, ICallbackUnregister aCallback) {
+        if (receiver != null) {
+            aNotification.getBridge().getActivity().getApplicationContext().unregisterReceiver(receiver);
+            receiver = null;
+        }
         try {
 
             //0. obtain app id
