@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Looper;
 
 import com.orange.bluu.jazztel.AppHost;
@@ -13,6 +14,7 @@ import com.orange.bluu.jazztel.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** How CommonNotificationManager draws a message: channel by importance and foreground, style by content. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,8 +28,11 @@ public class NotificationDisplayTest extends PushTestHost {
         receiveFirebase("c", "importance", "3");
 
         assertEquals("channel_high", notification("a".hashCode()).getChannelId());
-        assertEquals("channel_default", notification("b".hashCode()).getChannelId());
-        assertEquals("canal_customizado", notification("c".hashCode()).getChannelId());
+        assertEquals("canal_customizado", notification("b".hashCode()).getChannelId());
+        assertEquals("channel_default", notification("c".hashCode()).getChannelId());
+        // In front, a default-importance message goes to the high-importance channel.
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, RuntimeEnvironment.getApplication()
+                .getSystemService(NotificationManager.class).getNotificationChannel("canal_customizado").getImportance());
     }
 
     @Test

@@ -329,7 +329,7 @@ public class CommonNotificationManager {
             case NotificationManager.IMPORTANCE_LOW:
                 return "channel_low";
             case NotificationManager.IMPORTANCE_DEFAULT:
-                if (isAppInForeground) {
+                if (!isAppInForeground) {
                     return "channel_default";
                 } else {
                     return "canal_customizado";
@@ -350,9 +350,13 @@ public class CommonNotificationManager {
     }
 
     private void setNotificationPriority() {
-        // High importance gets the maximum priority, everything else the minimum
-        if (commonNotificationMessage.getImportance() == NotificationManager.IMPORTANCE_HIGH) {
+        // High and maximum importance get the maximum priority, default importance the default
+        // priority, everything else the minimum
+        if (commonNotificationMessage.getImportance() == NotificationManager.IMPORTANCE_HIGH
+                || commonNotificationMessage.getImportance() == NotificationManager.IMPORTANCE_MAX) {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        } else if (commonNotificationMessage.getImportance() == NotificationManager.IMPORTANCE_DEFAULT) {
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         } else {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_MIN);
         }
