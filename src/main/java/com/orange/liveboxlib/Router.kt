@@ -89,6 +89,7 @@ class Router private constructor(val context: Context,
          */
         internal var LOG_ENABLED:Boolean = false
         internal val debugTree = Timber.DebugTree()
+        private var treePlanted = false
 
         /**
          * Captures LOG_ENABLED as it is at this moment. Later changes to the flag do not reach the
@@ -115,6 +116,8 @@ class Router private constructor(val context: Context,
          */
         fun setDebugLogs(enabled: Boolean){
             LOG_ENABLED = enabled
+            if (treePlanted) return
+            treePlanted = true
             // Forwards to the debug tree only while debug logs are enabled
             Timber.plant(object : Timber.Tree() {
                 // The tag argument is not passed on to the debug tree, only priority, throwable
