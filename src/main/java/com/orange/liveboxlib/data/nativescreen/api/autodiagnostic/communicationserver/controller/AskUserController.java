@@ -217,10 +217,11 @@ public abstract class AskUserController  implements View.OnClickListener{
      */
     public void enableNativeSendButton(Context context) {
         mAskUserView.btnSup.setText(context.getApplicationContext().getString(R.string.text_send));
+        final AskUserView askUserView = mAskUserView;
         mAskUserView.btnSup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                createRequest(mAskUserView.getValues());
+                createRequest(askUserView.getValues());
             }
         });
     }
