@@ -496,7 +496,7 @@ public class AskUserView extends LinearLayout {
 
     /**
      * Only views under llOptionType are read, in breadth-first order. Unchecked boxes and radios
-     * add nothing, while every spinner adds its selected code.
+     * add nothing, while every spinner with a selection adds its selected code.
      */
     public List<String> getValues() {
 
@@ -521,7 +521,10 @@ public class AskUserView extends LinearLayout {
             } else if (view instanceof Spinner) {
 
                 Spinner spinner = (Spinner) view;
-                values.add(((UserOptionDef) spinner.getSelectedItem()).mCode.toString());
+                UserOptionDef selected = (UserOptionDef) spinner.getSelectedItem();
+                if (selected != null) {
+                    values.add(selected.mCode.toString());
+                }
             } else if (view instanceof EditText) {
 
                 EditText et = (EditText) view;
