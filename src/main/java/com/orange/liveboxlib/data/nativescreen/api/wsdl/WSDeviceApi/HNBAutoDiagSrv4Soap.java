@@ -66,7 +66,8 @@ public class HNBAutoDiagSrv4Soap {
         /**
          * For https the URL is split into host, port and path, so any query string is not passed
          * on. For example, an https URL with no port gives getPort() -1, so 443 is used. Other
-         * schemes pass the whole URL through. Returns null when url cannot be parsed.
+         * schemes pass the whole URL through. Throws IllegalArgumentException when url cannot be
+         * parsed.
          */
         protected Transport createTransport()
         {
@@ -85,9 +86,8 @@ public class HNBAutoDiagSrv4Soap {
                 }
                 catch (URISyntaxException e)
                 {
+                        throw new IllegalArgumentException("Invalid service URL: " + url, e);
                 }
-
-                return null;
         }
 
         protected HNBExtendedSoapSerializationEnvelope createEnvelope()
