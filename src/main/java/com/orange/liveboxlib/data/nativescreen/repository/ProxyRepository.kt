@@ -150,8 +150,9 @@ class ProxyRepository @Inject constructor(
                     line = `in`.readLine()
                 }
             } catch (e: IOException) {
-                // On a read error the text read so far is still returned.
+                // A read error is passed on to the caller.
                 e.printStackTrace()
+                throw e
             }
             return response.toString()
         }
