@@ -142,6 +142,9 @@ public class FiberCapabilitiesManager {
     while (uri.contains("{")) {
       int indexStart = uri.indexOf("{");
       int indexEnd = uri.indexOf("}", indexStart) + 1;
+      if (indexEnd == 0) {
+        break;
+      }
       try {
         String param = uri.substring(indexStart, indexEnd);
 
