@@ -94,7 +94,7 @@ public class Livebox20Parser
 
     public static String parseMac(String response)
     {
-        return extractValueHome(response, "MAC Address :");
+        return extractValueHome(response, "MAC Address");
     }
 
     public static Status parseStatus(String resultData)
@@ -463,7 +463,10 @@ public class Livebox20Parser
         DeviceEntity device = null;
         if (num != null)
         {
-            e.attr("value");
+            if (e != null)
+            {
+                e.attr("value");
+            }
 
             for (DeviceEntity dev : regDevices)
             {
@@ -631,7 +634,7 @@ public class Livebox20Parser
         Elements es = doc.select("table[class=devicesettings]");
         Element e = es.first();
         // True when the first settings table shows a boldred span.
-        e = e.select("span[class=boldred]").first();
+        e = e == null ? null : e.select("span[class=boldred]").first();
         if (e != null)
         {
             isEject = true;
@@ -1134,13 +1137,13 @@ public class Livebox20Parser
         {
             return 0;
         }
-        // Keeps only digits, so "38 dB" gives 38 and "1,024 kbps" gives 1024. A sign or decimal
-        // point is dropped too, so "-12.5" gives 125.
-        returnValueString = returnValueString.replaceAll("[^0-9]", "");
+        // Keeps only digits, sign and decimal point, so "38 dB" gives 38 and "1,024 kbps" gives
+        // 1024. A decimal part is truncated, so "-12.5" gives -12.
+        returnValueString = returnValueString.replaceAll("[^0-9.\\-]", "");
         long returnValue;
         try
         {
-            returnValue = Long.parseLong(returnValueString.trim());
+            returnValue = (long) Double.parseDouble(returnValueString.trim());
         }
         catch (NumberFormatException e)
         {
