@@ -1576,10 +1576,10 @@ public class Livebox96Parser {
         int i = response.indexOf(pcListNum);
         i = response.indexOf("=", i);
         int end = response.indexOf(";", i);
-        // Entries 0 to numPcList - 2 are read, e.g. a count of 3 reads entries 0 and 1.
+        // Entries 0 to numPcList - 1 are read, e.g. a count of 3 reads entries 0, 1 and 2.
         int numPcList = Integer.valueOf(response.substring(i + 2, end));
 
-        for (int j = 0; j < numPcList - 1; j++) {
+        for (int j = 0; j < numPcList; j++) {
             LanConnectedDeviceN intLan = new LanConnectedDeviceN();
 
             String pcListName = "pc_list[" + j + "].hostname =";
