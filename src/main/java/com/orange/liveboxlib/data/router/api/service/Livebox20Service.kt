@@ -603,9 +603,8 @@ class Livebox20Service @Inject constructor() {
         // when the edited access point is the one currently connected.
         if (routerCache.connectedBssid.lowercase() == accessPoint.bssid.lowercase()) {
             routerCache.reconnectPassword = accessPoint.password
-            // reconnectSsid takes the currently connected SSID, not the SSID just written to the
-            // access point.
-            routerCache.reconnectSsid = routerCache.connectedSsid
+            // reconnectSsid takes the SSID just written to the access point.
+            routerCache.reconnectSsid = accessPoint.ssid
             routerCache.forceNewProfile = true
 
         } else {
