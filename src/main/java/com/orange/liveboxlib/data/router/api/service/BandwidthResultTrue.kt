@@ -1,11 +1,10 @@
 package com.orange.liveboxlib.data.router.api.service
 
-import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /**
- * The Single is never subscribed here, so its result and errors are ignored; always true.
+ * The router's reply text is not read; always true.
  */
-internal object BandwidthResultTrue : Function<Single<String>, Boolean> {
-    override fun apply(it: Single<String>): Boolean = true
+internal object BandwidthResultTrue : Function<String, Boolean> {
+    override fun apply(it: String): Boolean = true
 }

@@ -228,8 +228,8 @@ class Livebox96Service @Inject constructor( ) {
     /**
      * Records what the reconnect logic needs after the router applies a Wi-Fi change. If the
      * phone's BSSID matches the MAC of the access point being edited, the access point's key is
-     * stored and a new profile is forced. Otherwise only the SSID is stored. Both branches store
-     * the SSID the phone is on now, not the edited one.
+     * stored, together with its SSID, and a new profile is forced. Otherwise only the SSID the
+     * phone is on now is stored.
      */
     private fun prepareApToReconnect(interfaceId: FreqType, accessPoint: WifiInfo) {
         if (interfaceId == FreqType.GHZ_24) {
@@ -237,7 +237,7 @@ class Livebox96Service @Inject constructor( ) {
             // still match.
             if (routerCache.connectedBssid.lowercase() == accessPoint.wifiFreq24.mac.lowercase()) {
                 routerCache.reconnectPassword = accessPoint.wifikey
-                routerCache.reconnectSsid = routerCache.connectedSsid
+                routerCache.reconnectSsid = accessPoint.wifiFreq24.ssid
                 routerCache.forceNewProfile = true
             } else {
                 routerCache.reconnectSsid = routerCache.connectedSsid
@@ -245,7 +245,7 @@ class Livebox96Service @Inject constructor( ) {
         } else {
             if (routerCache.connectedBssid.lowercase() == accessPoint.wifiFreq5.mac.lowercase()) {
                 routerCache.reconnectPassword = accessPoint.getaWifiKey()
-                routerCache.reconnectSsid = routerCache.connectedSsid
+                routerCache.reconnectSsid = accessPoint.wifiFreq5.ssid
                 routerCache.forceNewProfile = true
             } else {
                 routerCache.reconnectSsid = routerCache.connectedSsid
@@ -705,7 +705,7 @@ class Livebox96Service @Inject constructor( ) {
 
     fun setBandwidth(channel: Int, interfaceId: FreqType, wifiInfo: WifiInfo): Single<Boolean> {
         return Single.just(Build96RequestParams.paramsSetBandwith(wifiInfo, channel, interfaceId))
-                .map {
+                .flatMap {
                     when(interfaceId){
                         FreqType.GHZ_24->httpCommunication.request(WIRELESS_24GHZ_ACTION, it)
                         else -> httpCommunication.request(WIRELESS_5GHZ_ACTION, it)
