@@ -379,7 +379,7 @@ object Build96RequestParams {
                 map["a_ssid"] = wifiInfo.wifiFreq5.ssid
                 map["a_wchan"] = channel.toString()
                 map["a_bandwidth"] =
-                    WifiMapper.toBandwidthNormalized(wifiInfo.bandwidthChannel)
+                    WifiMapper.toBandwidthNormalized(wifiInfo.aBandwidthChannel)
                 map["a_wbr"] = wifiInfo.wifiFreq5.mode
             }
             else -> {
@@ -415,7 +415,7 @@ object Build96RequestParams {
                 map["a_hidessid_temp"] = 1.toString()
                 map["a_wbr"] = wifiInfo.wifiFreq5.mode
                 map["a_bandwidth"] =
-                    WifiMapper.toBandwidthNormalized(wifiInfo.bandwidthChannel)
+                    WifiMapper.toBandwidthNormalized(wifiInfo.aBandwidthChannel)
                 map["a_wchan"] = channel
             }
             else -> {
