@@ -102,10 +102,10 @@ public enum Resource {
     // Replaces frequency and MAC segments with their placeholders to find the matching resource template
     public static Resource obtain(String id) {
         try {
-            // Everything after the first '#' is dropped and a single '#' is re-appended, so
-            // "/x#a#b" is looked up as "/x#".
+            // Everything from the first '#' on is dropped, so
+            // "/x#a#b" is looked up as "/x".
             if (id.contains("#")) {
-                id = removeParams(id) + "#";
+                id = removeParams(id);
             }
 
             // The text after the last '/' is a MAC candidate. It is substituted only if
