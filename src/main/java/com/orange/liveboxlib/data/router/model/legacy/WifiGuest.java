@@ -51,9 +51,9 @@ public class WifiGuest {
     }
 
     public String getPassword() {
-        // The constructor never sets password, so it must be set before this call or isEmpty
-        // throws. An empty password returns the fixed "invitado".
-        if (password.isEmpty()) {
+        // The constructor never sets password, so it may still be null here. A null or empty
+        // password returns the fixed "invitado".
+        if (password == null || password.isEmpty()) {
             return "invitado";
         } else{
             return password;
