@@ -140,7 +140,7 @@ public class WlanAccessPoint implements ICapInfoRouter {
 
     public int getChannelConfInteger() {
         // Only all-digit strings are parsed. Any other character, a minus sign included, gives 0.
-        if (TextUtils.isDigitsOnly(channelConf)) {
+        if (!TextUtils.isEmpty(channelConf) && TextUtils.isDigitsOnly(channelConf)) {
             return Integer.parseInt(channelConf);
         }
         return 0;
