@@ -22,15 +22,15 @@ public class ListEnableCapabilities {
     }
 
     public static List<CapabilityInfoRouter> generateRouterListCapabilities() {
-        return new ArrayList<CapabilityInfoRouter>() {};
+        return new ArrayList<CapabilityInfoRouter>();
     }
 
     public static List<CapabilityInfoRouter> generateRouterChatCapabilities() {
-        return new ArrayList<CapabilityInfoRouter>() {};
+        return new ArrayList<CapabilityInfoRouter>();
     }
 
     public static List<CapabilityInfoRouter> generateDeviceChatCapabilities() {
-        return new ArrayList<CapabilityInfoRouter>() {};
+        return new ArrayList<CapabilityInfoRouter>();
     }
 
 }
