@@ -145,7 +145,7 @@ object WifiMapper {
                     status = toAPStatus(guest.isGuestEnabled)
                     remainingDuration = guest.remainingTime
                 }
-                if (!apg.idx.isNullOrEmpty()) {
+                if (guest.ssid.isNotEmpty() && !apg.idx.isNullOrEmpty()) {
                     list.add(apg)
                 }
             }
