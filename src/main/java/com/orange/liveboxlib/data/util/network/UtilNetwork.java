@@ -21,7 +21,7 @@ public class UtilNetwork {
     ConnectivityManager conectivityManager = (ConnectivityManager) context.getApplicationContext()
         .getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkInfo networkInfo = conectivityManager.getNetworkInfo(networkType);
-    return networkInfo.isConnectedOrConnecting();
+    return networkInfo != null && networkInfo.isConnectedOrConnecting();
   }
 
   public static boolean isConnectedToNetwork(Context context, int networkType) {
