@@ -17,8 +17,8 @@ public class UtilNetworkManager {
   }
 
   public boolean isConnectedOrConnecting(int networkType) {
-    return mConnectivityManager.getNetworkInfo(networkType)
-        .isConnectedOrConnecting();
+    NetworkInfo networkInfo = mConnectivityManager.getNetworkInfo(networkType);
+    return networkInfo != null && networkInfo.isConnectedOrConnecting();
   }
 
   public boolean isConnectedToNetwork(int networkType) {
