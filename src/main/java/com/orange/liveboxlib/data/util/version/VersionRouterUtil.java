@@ -123,7 +123,7 @@ public class VersionRouterUtil {
         Map<Integer, Integer> mapVersion = new TreeMap<>();
         // Empty tokens are skipped, so "1..96" parses as {(0,1),(1,96)}. A part outside int range
         // throws NumberFormatException.
-        StringTokenizer st = new StringTokenizer(version, ".");
+        StringTokenizer st = new StringTokenizer(version != null ? version : "", ".");
 
         int currentPosition = 0;
         while (st.hasMoreTokens()){
