@@ -475,6 +475,7 @@ public class DiagnosisController {
                     @Override
                     public Unit invoke(Throwable e) {
                         e.printStackTrace();
+                        wsSendResponse(getDefaultActionResultError(actionRequest));
                         return null;
                     }
                 });
