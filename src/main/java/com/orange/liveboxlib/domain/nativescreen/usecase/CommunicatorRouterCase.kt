@@ -84,6 +84,7 @@ class CommunicatorRouterCase @Inject constructor() : SingleUseCase<ActionResult>
             if (dataRequest.operationType != OperationType.INVOQUE) {
                 return Single.error(NotImplementedException())
             }
+            return Single.just(true)
         }
         // WIFI and WLAN_ACCESS_POINT accept both reads and channel writes
         if (resource == Resource.WIFI.value) {
