@@ -76,8 +76,8 @@ public abstract class ConnectNetworkAsync extends AsyncTask<Void,Integer,Boolean
     } catch (Exception e) {
       Log.e("@dev", "Error en el hilo que comprueba si estoy o no conectado a una red", e);
     } finally {
-      // Runs on every path, including exceptions, so onProgressUpdate always closes the waiting
-      // dialog before onPostExecute.
+      // Runs on every path, including exceptions, so onProgressUpdate closes the waiting dialog
+      // before onPostExecute; a cancelled task skips publishProgress and onCancelled closes it.
       publishProgress(0);
     }
 
@@ -93,6 +93,9 @@ public abstract class ConnectNetworkAsync extends AsyncTask<Void,Integer,Boolean
 
   @Override
 	protected void onProgressUpdate(Integer... result) { closeDialog(); }
+
+  @Override
+  protected void onCancelled(Boolean result) { closeDialog(); }
 	
 	/**
 	 * Espera en un hilo hasta que se alcanza la conexion 1
