@@ -53,6 +53,7 @@ class WpsConnectCase @Inject constructor() : SingleUseCase<WpsResponse>() {
         }
 
         override fun onSucceeded() {
+            mWpsComplete = true
             emitter.onSuccess(WpsResponse.SUCCESS)
         }
 
@@ -62,7 +63,7 @@ class WpsConnectCase @Inject constructor() : SingleUseCase<WpsResponse>() {
     }
 
     /**
-     * Only onFailed sets this to true; onSucceeded leaves it unchanged.
+     * Both onFailed and onSucceeded set this to true.
      */
     fun isWpsComplete() = mWpsComplete
 
