@@ -176,6 +176,10 @@ public class UtilWifi
         // before comparing.
         String cleanSSID = "\"" + ssid + "\"";
         final List<WifiConfiguration> savedNetworks = wifiManager.getConfiguredNetworks();
+        if (savedNetworks == null)
+        {
+            return networkId;
+        }
 
         for (WifiConfiguration wifiConfiguration : savedNetworks)
         {
