@@ -53,6 +53,11 @@ public class FullScreenDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
+        if (savedInstanceState != null) {
+            // Restored after the activity was recreated: its host builds the screen anew and
+            // the listeners are gone, so this copy closes.
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
