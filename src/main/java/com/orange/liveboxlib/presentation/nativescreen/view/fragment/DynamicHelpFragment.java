@@ -151,7 +151,7 @@ public class DynamicHelpFragment extends OrangeFragment implements DynamicHelpPr
     @Override
     public void showWaitDialog(int msgId) {
         // No mostrar dialogo ya mostrado
-        if (mWaitDialog != null && mWaitDialog.isVisible()) {
+        if (mWaitDialog != null) {
             return;
         }
         mWaitDialog = FullScreenDialog.build();
@@ -173,9 +173,10 @@ public class DynamicHelpFragment extends OrangeFragment implements DynamicHelpPr
 
     @Override
     public void showSuccessDialog(int msgId) {
-        // mDialog is shared with the error dialog. The OK listener reads the field when clicked,
-        // so it dismisses whichever dialog was built last.
+        // mDialog is shared with the error dialog. The OK listener keeps its own reference, so it
+        // dismisses the dialog it belongs to.
         mDialog = FullScreenDialog.build();
+        final FullScreenDialog dialog = mDialog;
         mDialog.setTitle(getString(R.string.txt_router_connected_title));
         mDialog.setMessage(getString(msgId));
         mDialog.setButton(getString(R.string.txt_router_button_ok), true);
@@ -185,7 +186,7 @@ public class DynamicHelpFragment extends OrangeFragment implements DynamicHelpPr
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mDialog.dismiss();
+                        dialog.dismiss();
                     }
                 }
         );
