@@ -65,6 +65,7 @@ public class LoginNetworkFragment extends NetworkListenerFragment {
 
     private AlertDialog mAlertDialog;
     private ConnectNetworkAsync mConnectNetworkAsync;
+    private FullScreenDialog mDialogFullScreen;
 
     public String titleScreen;
 
@@ -211,6 +212,7 @@ public class LoginNetworkFragment extends NetworkListenerFragment {
                     .setImage(R.drawable.anim_mobile_router_big, R.drawable.smartphone_router)
                     .show(getFragmentManager());
 
+            mDialogFullScreen = dialogFullScreen;
             mConnectNetworkAsync = new ConnectNetworkAsync(getActivity(), conf, ConnectivityManager.TYPE_WIFI, false) {
                 @Override
                 protected void onPostExecute(Boolean result) {
@@ -326,9 +328,9 @@ public class LoginNetworkFragment extends NetworkListenerFragment {
      * @return  boolean value
      */
     private boolean isOpenNetwork(String ssid) {
-        // A null SSID gives false. Scan results hold the SSID without quotes, so it is compared as
-        // passed in. The first match decides the result.
-        if (ssid != null) {
+        // A null or empty SSID gives false. Scan results hold the SSID without quotes, so it is
+        // compared as passed in. The first match decides the result.
+        if (ssid != null && ssid.length() > 0) {
             for (ScanResult r : mWifiManager.getScanResults()) {
                 if (r.SSID.equals(ssid)) {
                     if (!r.capabilities.contains("WEP") && !r.capabilities.contains("WPA") && !r.capabilities.contains("WPA2")) {
@@ -360,6 +362,9 @@ public class LoginNetworkFragment extends NetworkListenerFragment {
             // are skipped.
             if (mConnectNetworkAsync.getStatus().equals(AsyncTask.Status.RUNNING)) {
                 mConnectNetworkAsync.closeDialog();
+                if (mDialogFullScreen != null) {
+                    mDialogFullScreen.dismiss();
+                }
             }
             mConnectNetworkAsync.cancel(true);
         }
