@@ -489,6 +489,7 @@ public class StartDiagnosticFragment extends NetworkListenerFragment implements 
 
         });
         colorAnimation.setDuration(TRANSITION_DURATION_SHORT);
+        colorAnimation.start();
     }
 
     @Override
