@@ -266,11 +266,13 @@ public class WifiScannerFragment extends NetworkListenerFragment implements Wifi
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         //When user in step 1 we intercept BACK key to close diagnostic
         if (getCurrentFragment() != null && getCurrentFragment() == this && keyCode == KeyEvent.KEYCODE_BACK) {
-            if (getTargetFragment() != null) {
-                ((StartDiagnosticFragment) getTargetFragment()).stepOneCanceled();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                cancelWifiScanner();
             }
+            // BACK is consumed here, so the step is canceled once and onBackPressed does not run.
+            return true;
         }
-        // Returning false leaves the key event unconsumed, so normal back handling still runs.
+        // Returning false leaves other key events unconsumed, so normal handling still runs.
         return false;
     }
 
