@@ -57,7 +57,12 @@ class QrScannerPresenter @Inject constructor() :
         if (ssid != null && rawPassword != null) {
             // Strips every double quote in the password, not just surrounding ones.
             val password = rawPassword.replace("\"", "")
-            val security = parseEncryption(encryption)
+            val security = try {
+                parseEncryption(encryption)
+            } catch (e: IllegalArgumentException) {
+                showReadQrErrorDialog(R.string.qr_scanner_error_message)
+                return
+            }
 
             showWifiConnectDialog(WifiProfile(security, ssid, password))
         } else {
