@@ -84,7 +84,9 @@ public class WelcomePresenter extends PresenterImpl<WelcomePresenter.View> {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
-                            mView.startDiagnosticScreen();
+                            if (mView != null) {
+                                mView.startDiagnosticScreen();
+                            }
                         } else {
                             showPermissionNeededAlert();
                         }
