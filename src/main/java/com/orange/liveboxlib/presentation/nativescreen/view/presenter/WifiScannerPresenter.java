@@ -147,6 +147,9 @@ public class WifiScannerPresenter extends PresenterImpl {
     @Override
     public void pause() {
         mView.hideWaitDialog();
+        if (checkResultTimeout != null) {
+            checkResultTimeout.removeCallbacksAndMessages(null);
+        }
     }
 
     public BroadcastReceiver createReceiver() {
