@@ -50,6 +50,7 @@ public class FadeInOutImageView extends AppCompatImageView {
                 }
             }
         });
+        stopAnimation = false;
         startAnimation(fadeInOut);
     }
 
