@@ -84,7 +84,7 @@ public class TextForm extends LinearLayout {
      */
     private void setFilterHiddenText() {
         if (etContent != null) {
-            etContent.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            etContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             etContent.setImeOptions(EditorInfo.IME_ACTION_DONE);
             etContent.setTransformationMethod(new PasswordTransformationMethod());
             etContent.setSelection(etContent.getText().length());
