@@ -20,7 +20,7 @@ public class CustomCookieJar implements CookieJar {
     private static String domainWassup;
 
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         for (Cookie cookie : cookies) {
             String domain = cookie.domain();
             HashMap<String, Cookie> mapCookies = cookieStore.get(domain);
@@ -56,7 +56,7 @@ public class CustomCookieJar implements CookieJar {
     }
 
     // Método para obtener la cookie 'wassup'
-    public String getCookieWassup() {
+    public synchronized String getCookieWassup() {
         Log.i(TAG, "getCookieWassup: ...");
         Log.i(TAG, "getCookieWassup: cookieStore ="+cookieStore.toString());
         for (Map.Entry<String, HashMap<String, Cookie>> entry : cookieStore.entrySet()) {
@@ -68,7 +68,7 @@ public class CustomCookieJar implements CookieJar {
         return null; // Retorna null si no se encuentra la cookie 'wassup'
     }
 
-    public void clearCookies() {
+    public synchronized void clearCookies() {
         cookieStore.clear();
         // Eliminar la cookie 'wassup' de CookieManager
         removeWassupFromCookieManager();
