@@ -43,7 +43,7 @@ public class CustomOkHttpClient {
         return cookieJar.getCookieWassup();
     }
 
-    public static OkHttpClient CapacitorOkHttpClient() {
+    public static synchronized OkHttpClient CapacitorOkHttpClient() {
         Log.i(TAG, "CapacitorOkHttpClient with defaultimeout");
         if (okHttpClient == null) {
             okHttpClient = initOkHttpClient();
