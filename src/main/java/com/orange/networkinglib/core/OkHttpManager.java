@@ -147,7 +147,8 @@ public class OkHttpManager {
     // Body of a upload file
     private static RequestBody createBodyUploadFile(OrangeHttpUploadFileRequest orangeHttpUploadFileRequest) {
         File file = new File(orangeHttpUploadFileRequest.fileDirectory, orangeHttpUploadFileRequest.filePath);
-        return RequestBody.create(file, MediaType.parse(getMimeType(file.getPath())));
+        String mimeType = getMimeType(file.getPath());
+        return RequestBody.create(file, mimeType == null ? null : MediaType.parse(mimeType));
     }
 
     // Create the headers of an OkHttp Request
