@@ -59,15 +59,15 @@ public class KruxPlugin extends CordovaPlugin {
 
             siteInfo.putString("jzt_site_info.screenname", pageName);
 
-            // Index 1 must hold the text of a JSON object. Each value is cast to String, so a
-            // non-string value throws ClassCastException, which this catch does not handle.
+            // Index 1 must hold the text of a JSON object. Each value is read as text, so a
+            // number or boolean value is stored in its string form.
             if (args.getString(1) != null) {
                 String anotherScreen = args.getString(1);
                 JSONObject child = new JSONObject(anotherScreen);
                 Iterator iter = child.keys();
                 while (iter.hasNext()) {
                     String key = (String) iter.next();
-                    String value = (String) child.get(key);
+                    String value = child.getString(key);
                     pageInfo.putString(key, value);
                 }
             }
