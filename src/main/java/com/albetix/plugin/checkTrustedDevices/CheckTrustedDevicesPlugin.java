@@ -33,12 +33,12 @@ public class CheckTrustedDevicesPlugin extends CordovaPlugin {
     @Override
     public boolean execute(String action, JSONArray data, CallbackContext callbackContext) {
         System.out.println("CheckTrustedDevicesPlugin executed");
-        // Returns true for any action. An action other than initAndProfile sends nothing to the
-        // callback.
         switch (action) {
             case "initAndProfile":
                 this.initAndProfile(data, callbackContext);
                 break;
+            default:
+                return false;
         }
         return true;
     }

@@ -44,8 +44,6 @@ public class GeolocationPlugin extends CordovaPlugin {
 
         System.out.println("GeolocationPlugin executed");
 
-        // Only "getLocation" is handled. Any other action falls through, still returns true, and
-        // never calls back.
         switch (action) {
             case "getLocation":
                 getLastLocation(new CallBackGeolocation() {
@@ -66,6 +64,8 @@ public class GeolocationPlugin extends CordovaPlugin {
                     }
                 });
                 break;
+            default:
+                return false;
         }
         // Returning true tells Cordova the action was accepted. The reply arrives later through
         // callbackContext.

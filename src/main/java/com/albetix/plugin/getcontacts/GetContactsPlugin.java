@@ -85,6 +85,8 @@ public class GetContactsPlugin extends CordovaPlugin {
                     executePluginAction();
                 }
                 break;
+            default:
+                return false;
         }
         return true;
     }

@@ -78,9 +78,9 @@ public class PushNotificationsPlugin extends CordovaPlugin {
             case "deleteToken":
                 capacitorPlugin.deleteToken(new PluginCall(cordova, action, args, callbackContext));
                 break;
+            default:
+                return false;
         }
-        // Unknown actions also return true, so Cordova never reports them as invalid. Their
-        // callback is never answered.
         return true;
     }
 
