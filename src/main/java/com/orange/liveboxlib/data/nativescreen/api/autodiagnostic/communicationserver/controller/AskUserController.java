@@ -205,7 +205,10 @@ public abstract class AskUserController  implements View.OnClickListener{
                 }
             } else if (view instanceof Spinner) {
                 spinner = (Spinner) view;
-                mapValues.put(((UserOptionDef) spinner.getSelectedItem()).mParentCode,((UserOptionDef)spinner.getSelectedItem()).mCode);
+                UserOptionDef selected = (UserOptionDef) spinner.getSelectedItem();
+                if (selected != null) {
+                    mapValues.put(selected.mParentCode, selected.mCode);
+                }
             }
         }
         return mapValues;
