@@ -79,8 +79,7 @@ public class HNBAutoDiagSrv4Soap12 {
                 return new HttpTransportSE(url, timeOut);
             }
         } catch (URISyntaxException e) {
-            // When url does not parse, the caller receives null instead of a transport.
-            return null;
+            throw new IllegalArgumentException("Invalid service URL: " + url, e);
         }
     }
 
