@@ -22,8 +22,8 @@ public class UtilNetworkManager {
   }
 
   public boolean isConnectedToNetwork(int networkType) {
-    return mConnectivityManager.getNetworkInfo(networkType)
-        .isConnected();
+    NetworkInfo networkInfo = mConnectivityManager.getNetworkInfo(networkType);
+    return networkInfo != null && networkInfo.isConnected();
   }
 
   public boolean isWifiDisconnected() {
@@ -41,8 +41,8 @@ public class UtilNetworkManager {
   }
 
   public boolean isConnectingToNetwork(int networkType) {
-    return mConnectivityManager.getNetworkInfo(networkType)
-        .getState() == NetworkInfo.State.CONNECTING;
+    NetworkInfo networkInfo = mConnectivityManager.getNetworkInfo(networkType);
+    return networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTING;
   }
 
   public boolean enableWifi(boolean enable) {
