@@ -233,6 +233,10 @@ public class WifiScannerPresenter extends PresenterImpl {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
+                        // The answer can come after destroy, which nulls the view.
+                        if (mView == null) {
+                            return;
+                        }
                         if (granted) {
                             mView.showWaitDialog();
                             mWifiManager.startScan();
