@@ -697,14 +697,14 @@ class LiveboxApiService @Inject constructor() {
 
         if (accessPoint.manner == Manner.COMBINED) {//combined ssid
             routerCache.reconnectPassword = accessPoint.password//pass first in reconnect cache
-            routerCache.reconnectSsid = routerCache.connectedSsid // assign our current ssid
+            routerCache.reconnectSsid = reconnectSsidOf(accessPoint) // the ssid the access point keeps
 
             routerCache.forceNewProfile = true // force new profile
         } else {//no combined ssid
             if (routerCache.connectedBssid.lowercase() == accessPoint.bssid.lowercase()) {//is connected bssid
                 routerCache.reconnectPassword = accessPoint.password//pass first in reconnect cache
 
-                routerCache.reconnectSsid = routerCache.connectedSsid // assign our current ssid to use in reconnect
+                routerCache.reconnectSsid = reconnectSsidOf(accessPoint) // the ssid the access point keeps
 
                 routerCache.forceNewProfile = true // force new profile
             } else {//not the connected bssid
@@ -714,5 +714,12 @@ class LiveboxApiService @Inject constructor() {
         }
 
     }
+
+    /**
+     * An edit may have written a new ssid; the access points built for schedules and scans
+     * carry none, and keep the current one.
+     */
+    private fun reconnectSsidOf(accessPoint: WlanAccessPoint): String =
+            if (accessPoint.ssid.isNullOrEmpty()) routerCache.connectedSsid else accessPoint.ssid
 
 }
