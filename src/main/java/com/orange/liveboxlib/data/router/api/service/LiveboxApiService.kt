@@ -181,7 +181,7 @@ class LiveboxApiService @Inject constructor() {
                     it
                 }
                 .flatMap { api.editWifiAccessPointCredentials(uri, it.updateInfo) }
-                .flatMap(LiveboxApiServiceSetAccessPointStatus3)
+                .flatMap(SetAccessPointStatusSplitChecker)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
 
@@ -197,7 +197,7 @@ class LiveboxApiService @Inject constructor() {
                     it
                 }
                 .flatMap { api.editWifiAccessPointCredentials(uri, it.updateInfo) }
-                .flatMap(LiveboxApiServiceSetAccessPointChannel3)
+                .flatMap(SetAccessPointChannelSplitChecker)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
 
@@ -213,7 +213,7 @@ class LiveboxApiService @Inject constructor() {
                     it
                 }
                 .flatMap { api.editWifiAccessPointCredentials(uri, it.updateInfo) }
-                .flatMap(LiveboxApiServiceSetAccessPointBandwidth3)
+                .flatMap(SetAccessPointBandwidthSplitChecker)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
 
@@ -229,7 +229,7 @@ class LiveboxApiService @Inject constructor() {
                     it
                 }
                 .flatMap { api.editWifiAccessPointCredentials(uri, it.updateInfo) }
-                .flatMap(LiveboxApiServiceSetAccessPointMode3)
+                .flatMap(SetAccessPointModeSplitChecker)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
 
@@ -306,8 +306,8 @@ class LiveboxApiService @Inject constructor() {
                         BuildApiRequestParams.getWifiOffParams()
                 )
                 getConnectedApParams()
-                        .flatMap(LiveboxApiServiceTurnWifiOff1(d2, d3, this))
-                        .map(LiveboxApiServiceTurnWifiOff2)
+                        .flatMap(TurnWifiOffInBandOrder(d2, d3, this))
+                        .map(TurnWifiOffResultTrue)
                         .onErrorResumeNext(TurnWifiOffFallback(this, d2))
                         .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
                         .delay(5L, TimeUnit.SECONDS)
@@ -323,7 +323,7 @@ class LiveboxApiService @Inject constructor() {
                                 .replace("{mac}", it.idx)
                         api.editWifiAccessPointCredentials(uri, it.updateInfo)
                     }
-                    .flatMap(LiveboxApiServiceTurnGuestWifi2)
+                    .flatMap(TurnGuestWifiSplitChecker)
                     .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
                     .map { true }
 
@@ -336,7 +336,7 @@ class LiveboxApiService @Inject constructor() {
                                 .replace("{mac}", it.idx)
                         api.temporalSwitchWifiOn(uri, it.getTempSwitchOnInfo(duration.toString()))
                     }
-                    .flatMap(LiveboxApiServiceTurnGuestWifiOnTemporized2)
+                    .flatMap(TurnGuestWifiOnTemporizedResultCheck)
                     .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
 
     // Notifications

@@ -6,10 +6,10 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
 /**
- * A failed 5 GHz turn-off is resubscribed once. A second failure ends the chain.
+ * Any 6 GHz error becomes an empty WlanInterface, so the chain goes on.
  */
-internal class LiveboxApiServiceTurnWifiOff1_6_1(val parent: LiveboxApiServiceTurnWifiOff1_6) : Function<Throwable, SingleSource<out WlanInterface>> {
+internal object Ignore6GhzErrorBefore5Ghz : Function<Throwable, SingleSource<out WlanInterface>> {
     override fun apply(it: Throwable): Single<WlanInterface> {
-        return parent.parent.turnOff5Ghz
+        return Single.just(WlanInterface())
     }
 }

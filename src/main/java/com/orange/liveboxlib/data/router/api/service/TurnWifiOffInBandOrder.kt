@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  * The String in the pair is never read. Only the FreqType picks the order.
  */
-internal class LiveboxApiServiceTurnWifiOff1(val turnOff5Ghz: Single<WlanInterface>,
+internal class TurnWifiOffInBandOrder(val turnOff5Ghz: Single<WlanInterface>,
                                             val turnOff6Ghz: Single<WlanInterface>,
                                             val turnOff24Ghz: Single<WlanInterface>) : Function<Pair<FreqType, String>, Single<WlanInterface>> {
 
@@ -19,14 +19,14 @@ internal class LiveboxApiServiceTurnWifiOff1(val turnOff5Ghz: Single<WlanInterfa
         return when (it.first) {
             FreqType.GHZ_24 -> turnOff5Ghz
                     .onErrorResumeNext { turnOff5Ghz }
-                    .flatMap(LiveboxApiServiceTurnWifiOff1_2(this))
+                    .flatMap(TurnOff6GhzThen24Ghz(this))
             // Order is 2.4 GHz, then 6 GHz, then 5 GHz. 6 GHz errors never stop the chain.
             FreqType.GHZ_5 -> turnOff24Ghz
                     .onErrorResumeNext { turnOff24Ghz }
-                    .flatMap(LiveboxApiServiceTurnWifiOff1_4(this))
+                    .flatMap(TurnOff6GhzThen5Ghz(this))
             else -> turnOff24Ghz
                     .onErrorResumeNext { turnOff24Ghz }
-                    .flatMap(LiveboxApiServiceTurnWifiOff1_6(this))
+                    .flatMap(TurnOff5GhzThen6Ghz(this))
         }
     }
 }

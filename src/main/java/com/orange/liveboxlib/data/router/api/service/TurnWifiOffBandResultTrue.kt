@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Maps any interface to true, whatever its content.
  */
-internal object LiveboxApiServiceTurnWifiOff2 : Function<WlanInterface, Boolean> {
+internal object TurnWifiOffBandResultTrue : Function<WlanInterface, Boolean> {
     override fun apply(it: WlanInterface): Boolean {
         return true
     }

@@ -6,10 +6,10 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
 /**
- * Any 6 GHz error becomes an empty WlanInterface, so the chain goes on.
+ * A failed 5 GHz turn-off is resubscribed once. A second failure ends the chain.
  */
-internal object LiveboxApiServiceTurnWifiOff1_2_1 : Function<Throwable, SingleSource<out WlanInterface>> {
+internal class Retry5GhzBefore6Ghz(val parent: TurnOff5GhzThen6Ghz) : Function<Throwable, SingleSource<out WlanInterface>> {
     override fun apply(it: Throwable): Single<WlanInterface> {
-        return Single.just(WlanInterface())
+        return parent.parent.turnOff5Ghz
     }
 }

@@ -5,10 +5,10 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /**
- * Ignores the 5 GHz result and turns off 6 GHz as the final step.
+ * Ignores the 6 GHz result and turns off 5 GHz as the final step.
  */
-internal class LiveboxApiServiceTurnWifiOff1_6_2(val parent: LiveboxApiServiceTurnWifiOff1_6) : Function<WlanInterface, Single<WlanInterface>> {
+internal class TurnOff5GhzLast(val parent: TurnOff6GhzThen5Ghz) : Function<WlanInterface, Single<WlanInterface>> {
     override fun apply(it: WlanInterface): Single<WlanInterface> {
-        return parent.parent.turnOff6Ghz
+        return parent.parent.turnOff5Ghz
     }
 }

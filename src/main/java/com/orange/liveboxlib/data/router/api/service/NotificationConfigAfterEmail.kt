@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * The emails value is ignored, and the result comes from getNotificationConfig. That Single runs
  * only once the returned one is subscribed.
  */
-internal class LiveboxApiServiceSetNotificationEmail3(val getNotificationConfig: Single<Notifications>) : Function<NotificationEmails, Single<Notifications>> {
+internal class NotificationConfigAfterEmail(val getNotificationConfig: Single<Notifications>) : Function<NotificationEmails, Single<Notifications>> {
     override fun apply(it: NotificationEmails): Single<Notifications> {
         return getNotificationConfig
     }

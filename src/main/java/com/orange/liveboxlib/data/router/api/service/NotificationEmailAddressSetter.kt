@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Changes the address on the given object and returns that same object.
  */
-internal class LiveboxApiServiceSetNotificationEmail1(val email: String) : Function<NotificationEmails, NotificationEmails> {
+internal class NotificationEmailAddressSetter(val email: String) : Function<NotificationEmails, NotificationEmails> {
     override fun apply(it: NotificationEmails): NotificationEmails {
         it.address = email
         return it

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
  * Only an access point whose manner is SPLIT passes through unchanged; any other manner ends the
  * chain with ExecutedButConnectionLostException.
  */
-internal object LiveboxApiServiceSetAccessPointChannel3 : Function<WlanAccessPoint, SingleSource<WlanAccessPoint>> {
+internal object SetAccessPointStatusSplitChecker : Function<WlanAccessPoint, SingleSource<WlanAccessPoint>> {
     override fun apply(it: WlanAccessPoint): Single<WlanAccessPoint> {
         return when {
             it.manner == Manner.SPLIT -> Single.just(it)

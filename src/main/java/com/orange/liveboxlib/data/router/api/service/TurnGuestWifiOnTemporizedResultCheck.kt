@@ -10,7 +10,7 @@ import retrofit2.Response
  * Only a 2xx response gives true. Every other status becomes ResourceNotFoundException, whatever
  * the actual code.
  */
-internal object LiveboxApiServiceTurnGuestWifiOnTemporized2 : Function<Response<ResponseBody>, Single<Boolean>> {
+internal object TurnGuestWifiOnTemporizedResultCheck : Function<Response<ResponseBody>, Single<Boolean>> {
     override fun apply(it: Response<ResponseBody>): Single<Boolean> {
         return if (it.isSuccessful) {
             Single.just(true)

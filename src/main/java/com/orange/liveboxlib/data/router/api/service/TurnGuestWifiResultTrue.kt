@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Maps any access point to true, whatever its state.
  */
-internal object LiveboxApiServiceTurnGuestWifi4 : Function<WlanAccessPoint, Boolean> {
+internal object TurnGuestWifiResultTrue : Function<WlanAccessPoint, Boolean> {
     override fun apply(it: WlanAccessPoint): Boolean {
         return true
     }

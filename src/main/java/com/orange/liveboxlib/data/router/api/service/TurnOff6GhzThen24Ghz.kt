@@ -7,10 +7,10 @@ import io.reactivex.functions.Function
 /**
  * For the 2.4 GHz case, 6 GHz is turned off with its error swallowed. 2.4 GHz follows it.
  */
-internal class LiveboxApiServiceTurnWifiOff1_2(val parent: LiveboxApiServiceTurnWifiOff1) : Function<WlanInterface, Single<WlanInterface>> {
+internal class TurnOff6GhzThen24Ghz(val parent: TurnWifiOffInBandOrder) : Function<WlanInterface, Single<WlanInterface>> {
     override fun apply(it: WlanInterface): Single<WlanInterface> {
         return parent.turnOff6Ghz
-                .onErrorResumeNext(LiveboxApiServiceTurnWifiOff1_2_1)
-                .flatMap(LiveboxApiServiceTurnWifiOff1_2_2(this))
+                .onErrorResumeNext(Ignore6GhzErrorBefore24Ghz)
+                .flatMap(TurnOff24GhzLast(this))
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.Response
 /**
  * Maps any response to true, whatever its HTTP status code.
  */
-internal object LiveboxApiServiceReboot1 : Function<Response<Void>, Boolean> {
+internal object RebootResultTrue : Function<Response<Void>, Boolean> {
     override fun apply(it: Response<Void>): Boolean {
         return true
     }

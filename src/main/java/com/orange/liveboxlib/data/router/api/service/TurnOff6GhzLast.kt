@@ -5,10 +5,10 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /**
- * Ignores the 6 GHz result and turns off 2.4 GHz as the final step.
+ * Ignores the 5 GHz result and turns off 6 GHz as the final step.
  */
-internal class LiveboxApiServiceTurnWifiOff1_2_2(val parent: LiveboxApiServiceTurnWifiOff1_2) : Function<WlanInterface, Single<WlanInterface>> {
+internal class TurnOff6GhzLast(val parent: TurnOff5GhzThen6Ghz) : Function<WlanInterface, Single<WlanInterface>> {
     override fun apply(it: WlanInterface): Single<WlanInterface> {
-        return parent.parent.turnOff24Ghz
+        return parent.parent.turnOff6Ghz
     }
 }

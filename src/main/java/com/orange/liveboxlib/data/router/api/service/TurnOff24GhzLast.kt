@@ -5,10 +5,10 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /**
- * Ignores the 6 GHz result and turns off 5 GHz as the final step.
+ * Ignores the 6 GHz result and turns off 2.4 GHz as the final step.
  */
-internal class LiveboxApiServiceTurnWifiOff1_4_2(val parent: LiveboxApiServiceTurnWifiOff1_4) : Function<WlanInterface, Single<WlanInterface>> {
+internal class TurnOff24GhzLast(val parent: TurnOff6GhzThen24Ghz) : Function<WlanInterface, Single<WlanInterface>> {
     override fun apply(it: WlanInterface): Single<WlanInterface> {
-        return parent.parent.turnOff5Ghz
+        return parent.parent.turnOff24Ghz
     }
 }

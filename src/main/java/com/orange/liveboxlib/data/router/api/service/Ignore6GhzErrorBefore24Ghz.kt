@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  * Any 6 GHz error becomes an empty WlanInterface, so the chain goes on.
  */
-internal object LiveboxApiServiceTurnWifiOff1_4_1 : Function<Throwable, SingleSource<out WlanInterface>> {
+internal object Ignore6GhzErrorBefore24Ghz : Function<Throwable, SingleSource<out WlanInterface>> {
     override fun apply(it: Throwable): Single<WlanInterface> {
         return Single.just(WlanInterface())
     }
