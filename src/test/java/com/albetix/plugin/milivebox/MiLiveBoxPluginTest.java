@@ -67,6 +67,7 @@ public class MiLiveBoxPluginTest {
         host.call("getWifi").is(200, "length=2", "0.id=24GHz", "0.status=Up", "1.id=5GHz", "1.frequency=5GHz");
         host.call("getWifiInterface", args("interfaceId", "24GHz")).is(200, "accessPoints.0.ssid=HomeNet",
                 "accessPoints.1.ssid=GuestNet", "accessPoints.1.status=Down");
+        host.call("getWifiInterface").is(-1, "=MissingInputParams");
         host.call("getWifiAccessPoint", AP_24).is(200, "ssid=HomeNet", "password=homepass24", "channel=6", "channelConf=auto");
         host.call("getConnectedAccessPoint").is(200, "bssid=aa:bb:cc:00:00:02", "ssid=HomeNet", "password=homepass24");
         // Two networks loud enough on channels near 6, the phone's own and a neighbour's: the
