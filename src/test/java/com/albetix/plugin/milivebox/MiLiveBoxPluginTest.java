@@ -1,6 +1,9 @@
 package com.albetix.plugin.milivebox;
 
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.wifi.WifiManager;
 
 import com.orange.liveboxlib.Router;
 import com.orange.liveboxlib.RouterJava;
@@ -96,6 +99,19 @@ public class MiLiveBoxPluginTest {
         host.call("getSmartWifi").is(200, "smartWifiGuiEnable=true", "steeringStatus=1");
         host.call("turnWifiOff").is(202);
         host.call("getWifi").is(200, "0.status=Down", "1.status=Down");
+    }
+
+    /** A channel set by hand on the phone's access point: getWifiStatus scores it as a manual channel, not an auto one. */
+    @Test
+    public void wifiStatusOnAChannelSetByHand() throws Exception {
+        loggedIn("LIVEBOX_API");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setIs5GHzBandSupported(true);
+        host.router("setAccessPointChannel", (router, callback) -> router.setAccessPointChannel("24GHz", "1", "11", callback))
+                .is(204);
+        // Channel 11: the neighbour on channel 8 is near; no 5 GHz rule scores a manual channel outside 36 to 48.
+        host.call("getWifiStatus", args("frequency2G", args("oneNeighbour20Mhz", 5, "multipleNeighbours20Mhz", 7),
+                "frequency5G", args("auto", 3, "manual36To48Channels", 2))).is(200, "points24GHz=5", "points5GHz=0",
+                "dualBand=1");
     }
 
     @Test
