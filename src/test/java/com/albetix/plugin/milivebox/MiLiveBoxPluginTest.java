@@ -80,6 +80,8 @@ public class MiLiveBoxPluginTest {
 
         host.call("editAccessPointCredentials", with(AP_24, "ssid", "NewNet", "password", "newpassword1")).is(202);
         host.call("getWifiAccessPoint", AP_24).is(200, "ssid=NewNet", "password=newpassword1");
+        // The phone was on the edited access point: it joins the network under its new name.
+        host.call("getRouterIdentity").is(200, "ssid=NewNet");
         host.call("editAccessPointCredentialSSID", with(AP_24, "ssid", "")).is(400);
         host.call("editAccessPointCredentialPassword", with(AP_24, "password", "short")).is(400);
         host.call("editAccessPointCredentialSSID", with(AP_24, "ssid", "HomeNet")).is(202);
@@ -220,6 +222,16 @@ public class MiLiveBoxPluginTest {
         host.call("getConnectedDevices").is(200, "0.alias=Work laptop");
     }
 
+    /** The 2.1/2.2 web router: after an edit to the phone's access point, the phone joins it under its new name. */
+    @Test
+    public void editCredentialsOfTheWebRouter() throws Exception {
+        loggedIn("LIVEBOX_2_2");
+        JSONObject accessPoint = args("interfaceId", "24GHz", "accessPointIdx", "aabbcc000002");
+        host.call("editAccessPointCredentials", with(accessPoint, "ssid", "NewNet", "password", "newpassword1")).is(202);
+        host.call("getWifiAccessPoint", accessPoint).is(200, "ssid=NewNet", "password=newpassword1");
+        host.call("getRouterIdentity").is(200, "ssid=NewNet");
+    }
+
     /** The oldest router, through its own web service. */
     @Test
     public void routerTwoZero() throws Exception {
@@ -231,6 +243,7 @@ public class MiLiveBoxPluginTest {
         host.call("getWifi").is(200, "length=1", "0.status=Up");
         host.call("editAccessPointCredentials", with(accessPoint, "ssid", "NewNet", "password", "newpassword1")).is(202);
         host.call("getWifiAccessPoint", accessPoint).is(200, "ssid=NewNet", "password=newpassword1");
+        host.call("getRouterIdentity").is(200, "ssid=NewNet");
         host.call("blockDevice", args("deviceMac", LAPTOP)).is(204);
         host.call("getDeviceScheduleStatus", args("deviceMac", LAPTOP)).is(200, "status=Blocked");
         host.call("getUsbDevices", null, "1").is(200, "length=1", "0.hid=4");
