@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -72,6 +73,20 @@ public class GuidedDiagnosisFlowTest {
 
         next.performClick();
         assertEquals(DynamicHelpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A phone without mobile data: step 3 finds no mobile network connected and reaches the internet over Wi-Fi. */
+    @Test
+    public void phoneWithoutMobileDataReachesTheInternetOverWifi() throws Exception {
+        host = new FlowHost("LIVEBOX_2_2");
+        shadowOf(host.context.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        StartDiagnosisActivity activity = diagnosisStarted();
+        logIn(activity);
+
+        Button next = activity.findViewById(R.id.retryButton);
+        host.runUntil("step 3 reaches the internet", next::isEnabled);
+        assertEquals(host.context.getString(R.string.diagnostic_next), text(activity, R.id.title));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ok3).getVisibility());
     }
 
     @Test
