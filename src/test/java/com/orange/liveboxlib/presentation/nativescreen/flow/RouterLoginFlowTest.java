@@ -87,6 +87,18 @@ public class RouterLoginFlowTest {
     }
 
     @Test
+    public void qrScannerRejectsACodeWithAnUnknownSecurityType() throws Exception {
+        host = new FlowHost(null);
+        QrScannerActivity scanner = host.start(QrScannerActivity.class, QrScannerActivity.Companion.newIntent(host.context, host.events::add));
+
+        ((QRScannerFragment) FlowHost.shown(scanner)).handleResult(new Result("WIFI:T:WPA2;S:HomeNet;P:pw;;", null, null, BarcodeFormat.QR_CODE));
+        host.tapFullScreen(scanner, R.string.qr_scanner_error_message);
+
+        assertFalse(scanner.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
+    }
+
+    @Test
     public void qrLoginWithoutCameraExplainsWhy() throws Exception {
         host = new FlowHost(null);
         LoginRouterWithQrActivity login = host.start(LoginRouterWithQrActivity.class,
