@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,12 +17,15 @@ import com.orange.liveboxlib.R;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.LoginRouterActivity;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.LoginRouterWithQrActivity;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.QrScannerActivity;
+import com.orange.liveboxlib.presentation.nativescreen.view.dialog.FullScreenDialog;
 import com.orange.liveboxlib.presentation.nativescreen.view.fragment.QRScannerFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The router login screens as a host app opens them, against the stand-in router. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +101,28 @@ public class RouterLoginFlowTest {
 
         assertFalse(scanner.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).getResultCode());
+    }
+
+    /** Turned while the read error shows: the restored copy of the dialog closes, and the new screen shows none. */
+    @Test
+    public void qrReadErrorClosesWhenTheScannerIsRecreated() throws Exception {
+        host = new FlowHost(null);
+        Intent intent = QrScannerActivity.Companion.newIntent(host.context, host.events::add);
+        ActivityController<QrScannerActivity> controller = Robolectric.buildActivity(QrScannerActivity.class, intent).setup();
+        host.frame();
+        ((QRScannerFragment) FlowHost.shown(controller.get())).handleResult(new Result("https://example.invalid/", null, null, BarcodeFormat.QR_CODE));
+        host.frame();
+        assertEquals(host.context.getString(R.string.qr_scanner_error_message),
+                ((TextView) FlowHost.fullScreen(controller.get()).getView().findViewById(R.id.dialog_message)).getText().toString());
+
+        // What a rotation does: the screen saves its state, goes, and a new one starts from it.
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        QrScannerActivity recreated = Robolectric.buildActivity(QrScannerActivity.class, intent).setup(state).get();
+        host.frame();
+
+        assertEquals(0, recreated.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof FullScreenDialog).count());
     }
 
     @Test
