@@ -2,10 +2,17 @@ package com.orange.liveboxlib.domain.router.usecase;
 
 import static org.junit.Assert.assertEquals;
 
+import com.orange.liveboxlib.data.nativescreen.model.ActionResult;
+import com.orange.liveboxlib.data.nativescreen.model.DataRequest;
+import com.orange.liveboxlib.data.router.cache.RouterCache;
 import com.orange.liveboxlib.data.router.model.AdminConnectionLostException;
 import com.orange.liveboxlib.data.router.model.ExecutedButConnectionLostException;
+import com.orange.liveboxlib.data.router.model.RouterType;
 import com.orange.liveboxlib.data.router.model.legacy.LoginException;
 import com.orange.liveboxlib.data.router.model.legacy.LoginStatus;
+import com.orange.liveboxlib.data.router.model.legacy.OperationType;
+import com.orange.liveboxlib.domain.nativescreen.repository.IDiagnosisRepository;
+import com.orange.liveboxlib.domain.nativescreen.usecase.CommunicatorRouterCase;
 import com.orange.liveboxlib.domain.router.model.DaysObject;
 import com.orange.liveboxlib.domain.router.repository.IRouterRepository;
 import com.orange.liveboxlib.domain.router.usecase.devices.BlockDeviceCase;
@@ -21,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Supplier;
 
 import io.reactivex.Single;
 
@@ -35,11 +43,15 @@ public class UseCaseRulesTest {
     private Single<?> answer = Single.just(true);
 
     private IRouterRepository repository() {
-        return (IRouterRepository) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IRouterRepository.class},
+        return repository(IRouterRepository.class, () -> answer);
+    }
+
+    private <R> R repository(Class<R> type, Supplier<Single<?>> answer) {
+        return type.cast(Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type},
                 (proxy, method, args) -> {
                     calls.add(method.getName() + (args == null ? Collections.emptyList() : Arrays.asList(args)));
-                    return answer;
-                });
+                    return answer.get();
+                }));
     }
 
     @Test
@@ -87,6 +99,25 @@ public class UseCaseRulesTest {
         assertEquals(204, edit.with("3", "09:15", "09:30", monday).buildUseCase().blockingGet().getCode());
 
         assertEquals(Arrays.asList("addWifiScheduleRule[08:30, 09:00, [MONDAY]]", "editWifiScheduleRule[3, 09:15, 09:30, [MONDAY]]"), calls);
+    }
+
+    /** The diagnosis server's INVOQUE of the Reboot resource, on a router without the API: the router restarts. */
+    @Test
+    public void rebootInvokedOnARouterWithoutTheApiRestartsIt() {
+        RouterCache cache = RouterCache.Companion.getInstance();
+        cache.clear();
+        cache.setRouterType(RouterType.LIVEBOX_2_2);
+        CommunicatorRouterCase communicator = new CommunicatorRouterCase();
+        communicator.setCache(cache);
+        communicator.setRouterRepository(repository(IRouterRepository.class, () -> Single.just(cache.getRouterIdentity())));
+        communicator.setDiagnosisRepository(repository(IDiagnosisRepository.class, () -> Single.just(true)));
+
+        ActionResult result = communicator.with(new DataRequest(OperationType.INVOQUE, "/API/GeneralInfo/Reboot", ""))
+                .buildUseCase().blockingGet();
+        cache.clear();
+
+        assertEquals(ActionResult.Code.OK.getValue(), result.mCode);
+        assertEquals(Arrays.asList("getRouterIdentity[]", "reboot[]"), calls);
     }
 
     @Test
