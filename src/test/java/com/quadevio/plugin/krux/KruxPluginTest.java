@@ -1,6 +1,7 @@
 package com.quadevio.plugin.krux;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.orange.bluu.jazztel.AppHost;
@@ -30,6 +31,17 @@ public class KruxPluginTest {
     public void trackPageViewSendsThePage() throws Exception {
         PluginResult result = call("trackPageView", new JSONArray().put("home").put("{\"section\":\"tv\",\"line\":\"fibre\"}"));
 
+        assertEquals(PluginResult.Status.OK.ordinal(), result.getStatus());
+        assertEquals("OK", new JSONObject(result.getMessage()).getString("status"));
+        String log = AppHost.log("KruxEventAggregator");
+        assertTrue(log, log.contains("page view home"));
+    }
+
+    @Test
+    public void trackPageViewWithNumberAndBooleanValuesAnswersOk() throws Exception {
+        PluginResult result = call("trackPageView", new JSONArray().put("home").put("{\"count\":3,\"logged\":true}"));
+
+        assertNotNull("no answer came", result);
         assertEquals(PluginResult.Status.OK.ordinal(), result.getStatus());
         assertEquals("OK", new JSONObject(result.getMessage()).getString("status"));
         String log = AppHost.log("KruxEventAggregator");
