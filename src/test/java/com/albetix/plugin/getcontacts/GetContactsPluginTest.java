@@ -2,6 +2,7 @@ package com.albetix.plugin.getcontacts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -138,5 +139,23 @@ public class GetContactsPluginTest {
         AppHost.answerPermissionRequest(activity, false);
 
         assertEquals(PluginResult.Status.ERROR.ordinal(), callback.await(1).getStatus());
+    }
+
+    @Test
+    public void requestPermissionAnswersWhetherContactsArePermitted() throws Exception {
+        AppHost.Callback deniedCallback = call("requestPermission");
+        AppHost.answerPermissionRequest(activity, false);
+        PluginResult denied = deniedCallback.await(1);
+
+        assertNotNull("no answer came", denied);
+        assertEquals(PluginResult.Status.ERROR.ordinal(), denied.getStatus());
+        assertEquals("has permission contacts KO", denied.getStrMessage());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        PluginResult granted = call("requestPermission").await(1);
+
+        assertNotNull("no answer came", granted);
+        assertEquals(PluginResult.Status.OK.ordinal(), granted.getStatus());
+        assertEquals("has permission contacts OK", granted.getStrMessage());
     }
 }
