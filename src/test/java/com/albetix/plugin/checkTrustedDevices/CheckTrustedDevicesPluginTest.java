@@ -2,6 +2,7 @@ package com.albetix.plugin.checkTrustedDevices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.orange.bluu.jazztel.AppHost;
@@ -35,5 +36,18 @@ public class CheckTrustedDevicesPluginTest {
 
         assertTrue(first, first.matches("[0-9a-f]{32}"));
         assertNotEquals(first, second);
+    }
+
+    @Test
+    public void initAndProfileWithoutItsArgumentsAnswersAnError() throws Exception {
+        MainActivity activity = AppHost.start();
+        AppHost.Callback callback = new AppHost.Callback(activity);
+
+        AppHost.execute(AppHost.plugin(activity, "CheckTrustedDevicesPlugin"), "initAndProfile", new JSONArray(), callback);
+        PluginResult result = callback.await(1);
+
+        assertNotNull("no answer came", result);
+        assertEquals(PluginResult.Status.ERROR.ordinal(), result.getStatus());
+        assertEquals("Error method init", result.getStrMessage());
     }
 }
