@@ -1,6 +1,7 @@
 package com.albetix.plugin.geolocation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.CancellationSignal;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -25,11 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
 
 /**
  * getLocation answers the device's fix with its address, through Google's fused location or
@@ -47,6 +52,20 @@ public class GeolocationPluginTest {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             return addresses;
+        }
+    }
+
+    /** The device's location service as Android's: a fix asked of a provider the device lacks is refused. */
+    @Implements(LocationManager.class)
+    public static class LocationService extends ShadowLocationManager {
+        @Implementation
+        @Override
+        protected void getCurrentLocation(String provider, CancellationSignal cancellationSignal, Executor executor,
+                Consumer<Location> consumer) {
+            if (!hasProvider(provider)) {
+                throw new IllegalArgumentException("provider \"" + provider + "\" does not exist");
+            }
+            super.getCurrentLocation(provider, cancellationSignal, executor, consumer);
         }
     }
 
@@ -138,6 +157,19 @@ public class GeolocationPluginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         PluginResult result = callback.await(1);
 
+        assertEquals(PluginResult.Status.ERROR.ordinal(), result.getStatus());
+        assertEquals("not location", result.getStrMessage());
+    }
+
+    @Test
+    @Config(shadows = LocationService.class)
+    public void googleDeviceWithoutGpsAnswersNotLocation() throws Exception {
+        MainActivity activity = startWithLocationPermission();
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).removeProvider(LocationManager.GPS_PROVIDER);
+
+        PluginResult result = getLocation(activity);
+
+        assertNotNull("no answer came", result);
         assertEquals(PluginResult.Status.ERROR.ordinal(), result.getStatus());
         assertEquals("not location", result.getStrMessage());
     }
