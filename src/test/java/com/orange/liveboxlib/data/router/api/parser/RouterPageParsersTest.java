@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.orange.liveboxlib.data.router.model.ResourceNotFoundException;
+import com.orange.liveboxlib.data.router.model.legacy.ConnectionType;
 import com.orange.liveboxlib.data.router.model.legacy.DeviceEntity;
 import com.orange.liveboxlib.data.router.model.legacy.DeviceType;
+import com.orange.liveboxlib.data.router.model.legacy.LanConnectedDeviceN;
 import com.orange.liveboxlib.data.router.model.legacy.LoginAuth;
 import com.orange.liveboxlib.data.router.model.legacy.LoginStatus;
 import com.orange.liveboxlib.data.router.model.legacy.Repo;
@@ -38,10 +40,13 @@ public class RouterPageParsersTest {
         assertEquals(LoginStatus.LOGIN_SUCCESS, Livebox96Parser.parseLogin("<p>Welcome</p>"));
     }
 
-    /** A device with a parental rule (plyID other than 0) has no internet; the MAC parts are joined. */
+    /**
+     * A device with a parental rule (plyID other than 0) has no internet; the MAC parts are joined.
+     * The LAN list reads the same page, pc_list_num being the count of devices.
+     */
     @Test
     public void livebox96DeviceListReadsEachDevice() {
-        String page = "<script>pc_list_num = 1;\n"
+        String page = "<script>var pc_list_num = 1;\n"
                 + "pc_list[0].active = 1;\n"
                 + "pc_list[0].time = \"2024/05/01\";\n"
                 + "pc_list[0].hostname = \"PC-Juan\";\n"
@@ -64,6 +69,12 @@ public class RouterPageParsersTest {
         assertEquals(DeviceType.WIFI, device.getType());
         assertEquals("2024-05-01T00:00:00Z", device.getLastConnection());
         assertFalse(device.isInternetOn());
+        List<LanConnectedDeviceN> lan = Livebox96Parser.parseLanConnectedDevices(page);
+        assertEquals(1, lan.size());
+        assertEquals("PC-Juan", lan.get(0).name);
+        assertEquals("AA:BB:CC:DD:EE:0F", lan.get(0).mac);
+        assertEquals("192.168.1.10", lan.get(0).ip);
+        assertEquals(ConnectionType.WIFI, lan.get(0).mode);
     }
 
     /** The 2.0 login takes its key and session from the hidden inputs of index.cgi. */
