@@ -8,10 +8,12 @@ import com.orange.liveboxlib.data.router.model.ResourceNotFoundException;
 import com.orange.liveboxlib.data.router.model.legacy.ConnectionType;
 import com.orange.liveboxlib.data.router.model.legacy.DeviceEntity;
 import com.orange.liveboxlib.data.router.model.legacy.DeviceType;
+import com.orange.liveboxlib.data.router.model.legacy.Dsl;
 import com.orange.liveboxlib.data.router.model.legacy.LanConnectedDeviceN;
 import com.orange.liveboxlib.data.router.model.legacy.LoginAuth;
 import com.orange.liveboxlib.data.router.model.legacy.LoginStatus;
 import com.orange.liveboxlib.data.router.model.legacy.Repo;
+import com.orange.liveboxlib.data.router.model.legacy.WifiStatus;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -97,6 +99,20 @@ public class RouterPageParsersTest {
         String page = "<table><tr><td class=\"libelle\">Firmware :</td><td class=\"value\">FAST3yyy-1.2.3</td></tr></table>";
 
         assertEquals("FAST3yyy-1.2.3", Livebox20Parser.parseVersion(page));
+    }
+
+    /** The 2.0 line statistics keep their sign; a decimal part is dropped. */
+    @Test
+    public void livebox20DslQualityKeepsTheSign() {
+        String page = "<table><tr><td class=\"id\">1.7 Status</td><td class=\"value\">Up</td></tr>"
+                + "<tr><td class=\"id\">1.17 Noise margin down</td><td class=\"value\">12.5 dB</td></tr>"
+                + "<tr><td class=\"id\">1.20 Power up</td><td class=\"value\">-3.5 dBm</td></tr></table>";
+
+        Dsl dsl = Livebox20Parser.parseDslQualityParams(page);
+
+        assertEquals(WifiStatus.UP, dsl.status);
+        assertEquals(-3.0, dsl.powerUp, 0.0);
+        assertEquals(12.0, dsl.noiseMarginDown, 0.0);
     }
 
     /** The device detail is found by the num parameter of the page address. */
