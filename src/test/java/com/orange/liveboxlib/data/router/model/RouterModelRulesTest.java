@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.orange.liveboxlib.data.router.api.util.Build96RequestParams;
 import com.orange.liveboxlib.data.router.cache.RouterCache;
 import com.orange.liveboxlib.data.router.model.legacy.EmailSettings;
 import com.orange.liveboxlib.data.router.model.legacy.VoIp;
+import com.orange.liveboxlib.data.router.model.legacy.WifiGuest;
 import com.orange.liveboxlib.data.router.model.mapper.NotificationMapper;
 import com.orange.liveboxlib.data.router.model.mapper.PhoneMapper;
 import com.orange.liveboxlib.data.util.version.VersionRouterUtil;
@@ -24,6 +26,8 @@ import com.orange.liveboxlib.router.util.ExtensionsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
 
 /** The router model's forms that the schedule checks, the error mappers and the page read. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +96,18 @@ public class RouterModelRulesTest {
 
         assertEquals("{\"status\":\"Enabled\",\"lines\":[{\"name\":\"912345678\",\"status\":\"Up\"},{\"name\":\"\",\"status\":\"Error\"}]}",
                 PhoneMapper.INSTANCE.toPhones(voIp).serialize());
+    }
+
+    /** When the guest page can't be read the service falls back to a bare WifiGuest; turning it on sends the default key. */
+    @Test
+    public void guestWithoutAReadPasswordTurnsOnWithTheDefaultKey() {
+        WifiGuest guest = new WifiGuest();
+        guest.setGuestEnabled(true);
+
+        Map<String, String> params = Build96RequestParams.INSTANCE.getEditGuestAccessPointParams(guest);
+
+        assertEquals("1", params.get("guest_en"));
+        assertEquals("invitado", params.get("key"));
+        assertEquals("invitado", params.get("key_a"));
     }
 }
