@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.orange.liveboxlib.data.router.api.util.Build96RequestParams;
 import com.orange.liveboxlib.data.router.cache.RouterCache;
 import com.orange.liveboxlib.data.router.model.legacy.EmailSettings;
+import com.orange.liveboxlib.data.router.model.legacy.Resource;
 import com.orange.liveboxlib.data.router.model.legacy.VoIp;
 import com.orange.liveboxlib.data.router.model.legacy.WifiGuest;
 import com.orange.liveboxlib.data.router.model.mapper.NotificationMapper;
@@ -109,5 +110,11 @@ public class RouterModelRulesTest {
         assertEquals("1", params.get("guest_en"));
         assertEquals("invitado", params.get("key"));
         assertEquals("invitado", params.get("key_a"));
+    }
+
+    /** An id with a '#' suffix is the resource before it. */
+    @Test
+    public void resourceIdWithAHashSuffixIsItsResource() {
+        assertEquals(Resource.LAN_CONNECTED_DEVICE, Resource.obtain("/API/LAN/DHCP/Connected#2"));
     }
 }
