@@ -10,6 +10,8 @@ import android.net.wifi.WifiManager;
 
 
 import com.orange.liveboxlib.data.router.api.communication.gui.HttpCommunication;
+import com.orange.liveboxlib.data.router.model.legacy.FiberResource;
+import com.orange.liveboxlib.data.router.model.legacy.capabilities.CapabilityInfoRouter;
 import com.orange.liveboxlib.data.util.network.UtilNetworkManager;
 import com.orange.liveboxlib.data.util.version.VersionRouterUtil;
 
@@ -30,6 +32,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import retrofit2.HttpException;
@@ -117,6 +121,24 @@ public class RouterClientsTest {
         assertTrue(requests.get(1).startsWith("GET /index.cgi?page=hwdevice&sessionid=S&num=3 HTTP/1.1"));
         assertTrue(document.baseUri().endsWith("&num=3"));
         assertEquals(1, document.select("input[name=devicename]").size());
+    }
+
+    /**
+     * A capability path with an unclosed placeholder gives the default address. Robolectric's test timeout only
+     * interrupts, which a spinning loop never sees, so the call is bounded on a thread of its own.
+     */
+    @Test
+    public void capabilityPathWithAnUnclosedBraceFallsBackToTheDefaultUri() throws Exception {
+        FiberCapabilitiesManager.storeMap(List.of(new CapabilityInfoRouter("WlanAccessPoint", null, "/wlan/{a}{b")));
+        FutureTask<String> uri = new FutureTask<>(() -> new FiberCapabilitiesManager().getUri(FiberResource.WLAN_ACCESS_POINT));
+        Thread thread = new Thread(uri);
+        thread.setDaemon(true);
+        thread.start();
+        try {
+            assertEquals("/API/LAN/WIFI/{freq}/{mac}", uri.get(2, TimeUnit.SECONDS));
+        } finally {
+            FiberCapabilitiesManager.storeMap(Collections.emptyList());
+        }
     }
 
     /** Answers one request with the status line and body given, recording what was asked. */
