@@ -31,7 +31,10 @@ public class RequestParamsBuildersTest {
         assertFalse(params.containsValue("secret"));
     }
 
-    /** A Wi-Fi schedule in force sends 2, else the band's state; the 5 GHz fields only with a 5 GHz SSID, each band in its own table. */
+    /**
+     * A Wi-Fi schedule in force sends 2, else the band's state; the 5 GHz fields only with a 5 GHz SSID, each band in
+     * its own table, as in the 5 GHz channel and bandwidth forms.
+     */
     @Test
     public void livebox96AccessPointEditSendsTheBandState() {
         WifiInfo wifi = new WifiInfo();
@@ -57,6 +60,9 @@ public class RequestParamsBuildersTest {
         assertEquals("0", scheduled.get("defAct"));
         // editing 2.4 GHz keeps the 5 GHz bandwidth in the 5 GHz table
         assertEquals("7", scheduled.get("a_bandwidth"));
+        // the 5 GHz channel and bandwidth forms send the 5 GHz bandwidth too
+        assertEquals("80 MHz", Build96RequestParams.INSTANCE.paramsSetChannel(wifi, "36", FreqType.GHZ_5).get("a_bandwidth"));
+        assertEquals("80 MHz", Build96RequestParams.INSTANCE.paramsSetBandwith(wifi, 36, FreqType.GHZ_5).get("a_bandwidth"));
     }
 
     /** A rule's hours split into hour and minute fields, one w<day> field per day, Sunday 0. */
