@@ -297,18 +297,18 @@ class LiveboxApiService @Inject constructor() {
                     capabilitiesManager.getUri(FiberResource.WLAN_INTERFACE).replace("{freq}", FreqType.GHZ_24.value),
                     BuildApiRequestParams.getWifiOffParams()
             ).run {
-                val d2 = api.editWifiInterface(
+                val turnOff5Ghz = api.editWifiInterface(
                         capabilitiesManager.getUri(FiberResource.WLAN_INTERFACE).replace("{freq}", FreqType.GHZ_5.value),
                         BuildApiRequestParams.getWifiOffParams()
                 )
-                val d3 = api.editWifiInterface(
+                val turnOff6Ghz = api.editWifiInterface(
                         capabilitiesManager.getUri(FiberResource.WLAN_INTERFACE).replace("{freq}", FreqType.GHZ_6.value),
                         BuildApiRequestParams.getWifiOffParams()
                 )
                 getConnectedApParams()
-                        .flatMap(TurnWifiOffInBandOrder(d2, d3, this))
+                        .flatMap(TurnWifiOffInBandOrder(turnOff5Ghz, turnOff6Ghz, this))
                         .map(TurnWifiOffResultTrue)
-                        .onErrorResumeNext(TurnWifiOffFallback(this, d2))
+                        .onErrorResumeNext(TurnWifiOffFallback(this, turnOff5Ghz))
                         .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
                         .delay(5L, TimeUnit.SECONDS)
             }
