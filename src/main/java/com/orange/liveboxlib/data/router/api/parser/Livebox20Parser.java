@@ -737,15 +737,15 @@ public class Livebox20Parser
 
             wan.protocol = getSectionValue(resultData, "2.12");
             wan.protocolConf = wan.protocol;
-            String temp = getSectionValue(resultData, "2.6");
+            String linkStateText = getSectionValue(resultData, "2.6");
 
             // Spanish and English labels are both recognised. Any other text gives UNKOWN, while
             // linkState keeps the raw text.
-            if (temp.equals("No conectado") || temp.equals("Not connected"))
+            if (linkStateText.equals("No conectado") || linkStateText.equals("Not connected"))
             {
                 wan.connectionState = ConnectionState.NO_ACTIVE;
             }
-            else if (temp.equals("Conectado") || temp.equals("Connected"))
+            else if (linkStateText.equals("Conectado") || linkStateText.equals("Connected"))
             {
                 wan.connectionState = ConnectionState.ACTIVE;
             }
@@ -754,7 +754,7 @@ public class Livebox20Parser
                 wan.connectionState = ConnectionState.UNKOWN;
             }
 
-            wan.linkState = temp;
+            wan.linkState = linkStateText;
             wan.ipAddress = getSectionValue(resultData, "2.20");
             wan.dnsPrimary = getSectionValue(resultData, "2.22");
             wan.dnsSecondary = getSectionValue(resultData, "2.23");
@@ -936,7 +936,7 @@ public class Livebox20Parser
         try
         {
 
-            test = isLogoutMsg(resultData);
+            test = logoutMessage(resultData);
             if (test.equals(""))
             {
                 Thread.sleep(0);
@@ -985,7 +985,7 @@ public class Livebox20Parser
                 response.indexOf("Autenticación") > 0;
     }
 
-    private static String isLogoutMsg(String response)
+    private static String logoutMessage(String response)
     {
         String result = "";
         if (isLogout(response))

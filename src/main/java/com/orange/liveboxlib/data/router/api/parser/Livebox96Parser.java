@@ -71,13 +71,13 @@ public class Livebox96Parser {
      */
     public static String parseVersion(String response) {
 
-        String wanDom = "firmware_ver";
-        int start = response.indexOf(wanDom);
+        String firmwareKey = "firmware_ver";
+        int start = response.indexOf(firmwareKey);
         if (start > 0) {
-            String wanDns1Str = "='";
-            int ini = response.indexOf(wanDns1Str, start);
-            int end = response.indexOf("'", ini + wanDns1Str.length() + 1);
-            return response.substring(ini + wanDns1Str.length(), end);
+            String valueStart = "='";
+            int ini = response.indexOf(valueStart, start);
+            int end = response.indexOf("'", ini + valueStart.length() + 1);
+            return response.substring(ini + valueStart.length(), end);
         }
         return "";
     }
@@ -102,7 +102,7 @@ public class Livebox96Parser {
         // The returned object is the shared Repo.status instance, not a fresh one. Fields set
         // earlier by parseWanStatus or parseAdslStatus stay on it.
         Status interStatus = Repo.status;
-        String err = isLogoutMsg(response);
+        String err = logoutMessage(response);
         if (!err.equals("")) {
             // On a login page the logout message goes into the ip field; callers read errors from
             // there.
@@ -631,7 +631,7 @@ public class Livebox96Parser {
 
     public static LinkedList<Usb> parseUsbDevices(String response) {
         LinkedList<Usb> usbList = new LinkedList<>();
-        String err = isLogoutMsg(response);
+        String err = logoutMessage(response);
         if (!err.equals("")) {
             // A login page yields null, not an empty list.
             return null;
@@ -867,7 +867,7 @@ public class Livebox96Parser {
     }
 
     public static EmailSettings parseEmailSettings(String response) {
-        String err = isLogoutMsg(response);
+        String err = logoutMessage(response);
         EmailSettings emailSettings = new EmailSettings();
         // A login page, or a page without mail_addr, yields null.
         if (!err.equals("")) {
@@ -923,14 +923,14 @@ public class Livebox96Parser {
      * Returns "" on success; otherwise the logout message or an internal-error text.
      */
     public static String parseParentalRules(String data) {
-        String err = isLogoutMsg(data);
+        String err = logoutMessage(data);
         if (!err.equals("")) {
             return err;
         }
 
         int start, end;
-        String rB = "document.tF.B1.value=\"";
-        start = data.indexOf(rB);
+        String ruleMarker = "document.tF.B1.value=\"";
+        start = data.indexOf(ruleMarker);
         end = data.indexOf("\";", start);
 
         if (start < 0 || end < 0) {
@@ -938,31 +938,31 @@ public class Livebox96Parser {
         }
         // The list is cleared only after B1 is found, so a failed read keeps the previous rules.
         Repo.rulesParental.clear();
-        String aux = data.substring(start + rB.length(), end);
-        if (!"".equals(aux)) {
-            Repo.rulesParental.add(new RuleParent(aux));
+        String ruleText = data.substring(start + ruleMarker.length(), end);
+        if (!"".equals(ruleText)) {
+            Repo.rulesParental.add(new RuleParent(ruleText));
         }
         // B2 to B9 are searched after the previous one and must appear in order. Empty slots are
         // skipped.
         for (int i = 2; i < 10; i++) {
-            rB = "document.tF.B" + i + ".value=\"";
-            start = data.indexOf(rB, end);
+            ruleMarker = "document.tF.B" + i + ".value=\"";
+            start = data.indexOf(ruleMarker, end);
             end = data.indexOf("\";", start);
-            aux = data.substring(start + rB.length(), end);
+            ruleText = data.substring(start + ruleMarker.length(), end);
 
-            if (!"".equals(aux)) {
-                Repo.rulesParental.add(new RuleParent(aux));
+            if (!"".equals(ruleText)) {
+                Repo.rulesParental.add(new RuleParent(ruleText));
             }
         }
 
         // B10 to B30 are searched from the start of the page, so their position does not matter.
         for (int i = 10; i < 31; i++) {
-            rB = "document.tF.B" + i + ".value=\"";
-            start = data.indexOf(rB);
+            ruleMarker = "document.tF.B" + i + ".value=\"";
+            start = data.indexOf(ruleMarker);
             end = data.indexOf("\";", start);
-            aux = data.substring(start + rB.length(), end);
-            if (!"".equals(aux)) {
-                Repo.rulesParental.add(new RuleParent(aux));
+            ruleText = data.substring(start + ruleMarker.length(), end);
+            if (!"".equals(ruleText)) {
+                Repo.rulesParental.add(new RuleParent(ruleText));
             }
         }
 
@@ -981,7 +981,7 @@ public class Livebox96Parser {
     /**
      * Returns "" when the response is not a login page. Callers test for that empty text.
      */
-    private static String isLogoutMsg(String response) {
+    private static String logoutMessage(String response) {
 
         if (isLogout(response))
             return "Superado el tiempo de inactividad.";
@@ -993,13 +993,13 @@ public class Livebox96Parser {
      * Uses the same extraction as parseVersion and is true when a non-empty version is found.
      */
     public static boolean parseIsLiveboxRouter(String response) {
-        String wanDom = "firmware_ver";
-        int start = response.indexOf(wanDom);
+        String firmwareKey = "firmware_ver";
+        int start = response.indexOf(firmwareKey);
         if (start > 0) {
-            String wanDns1Str = "='";
-            int ini = response.indexOf(wanDns1Str, start);
-            int end = response.indexOf("'", ini + wanDns1Str.length() + 1);
-            return !response.substring(ini + wanDns1Str.length(), end).isEmpty();
+            String valueStart = "='";
+            int ini = response.indexOf(valueStart, start);
+            int end = response.indexOf("'", ini + valueStart.length() + 1);
+            return !response.substring(ini + valueStart.length(), end).isEmpty();
         }
         return false;
     }
@@ -1652,7 +1652,7 @@ public class Livebox96Parser {
     public static String parseBlockDevice(String response) {
         String err = "";
         try {
-            err = isLogoutMsg(response);
+            err = logoutMessage(response);
             if (err.equals("")) {
                 // On success this blocks the calling thread for 2 s before returning. An
                 // interruption is logged and "" is still returned.
@@ -1667,7 +1667,7 @@ public class Livebox96Parser {
     public static String parseUnblockDevice(String response) {
         String err = "";
         try {
-            err = isLogoutMsg(response);
+            err = logoutMessage(response);
             if (err.equals("")) {
                 Thread.sleep(2000);
             }
@@ -1680,7 +1680,7 @@ public class Livebox96Parser {
     public static String parseUpdateEmailSettings(String response) {
         String err = "";
         try {
-            err = isLogoutMsg(response);
+            err = logoutMessage(response);
             if (err.equals("")) {
                 Thread.sleep(2000);
             }
@@ -1703,7 +1703,7 @@ public class Livebox96Parser {
     public static String parseAddWifiRule(String response) {
         String err = "";
         try {
-            err = isLogoutMsg(response);
+            err = logoutMessage(response);
             if (err.equals("")) {
                 // A zero sleep returns at once, so success reports "" without delay.
                 Thread.sleep(0);
@@ -1717,7 +1717,7 @@ public class Livebox96Parser {
     public static String parseDeleteWifiRule(String response) {
         String err = "";
         try {
-            err = isLogoutMsg(response);
+            err = logoutMessage(response);
             if (err.equals("")) {
                 Thread.sleep(0);
             }
@@ -1793,7 +1793,7 @@ public class Livebox96Parser {
     }
 
     public static boolean parseReleaseUsbStep2(String response) {
-        String err = isLogoutMsg(response);
+        String err = logoutMessage(response);
         // True unless the response is the login page.
         return TextUtils.isEmpty(err);
     }
@@ -1807,7 +1807,7 @@ public class Livebox96Parser {
         }
 
         if (text != null) {
-            String err = isLogoutMsg(text);
+            String err = logoutMessage(text);
 
             if (!err.isEmpty())
                 return ExtractUsbResponse.CONNECTION_ERROR;
