@@ -412,7 +412,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 		Iterator<Map.Entry<String, Integer>> it = rulesMap.entrySet().iterator();
 		int calculationPoints24Ghz = 0;
 		int calculationPoints5Ghz = 0;
-		int calculationAux = 0;
+		int rulePoints = 0;
 		int numberOfNeighboursInterfering20MhzChannels = 0;
 		int numberOfNeighboursInterfering40MhzChannels = 0;
 		
@@ -433,33 +433,33 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 			switch(rulekey) {
 			
 				case "manual100To132Channels":
-					calculationAux = calculateManualChannel(100,132, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateManualChannel(100,132, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "manual52To64Channels":
-					calculationAux = calculateManualChannel(52,64, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateManualChannel(52,64, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "auto":
-					calculationAux = calculateAutoChannel(MODE_AUTO, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateAutoChannel(MODE_AUTO, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "auto1":
-					calculationAux = calculateAutoChannel(MODE_AUTO1, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateAutoChannel(MODE_AUTO1, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "auto2":
-					calculationAux = calculateAutoChannel(MODE_AUTO2, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateAutoChannel(MODE_AUTO2, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "manual132Channel":
 					// -1 means no upper bound: any channel from 132 up qualifies.
-					calculationAux = calculateManualChannel(132,-1, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateManualChannel(132,-1, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "manual36To48Channels":
-					calculationAux = calculateManualChannel(36,48, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateManualChannel(36,48, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "multipleNeighbours20Mhz":
 					// "Multiple" means more than one neighbour; exactly one goes to the
