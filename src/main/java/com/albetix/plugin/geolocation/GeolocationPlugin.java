@@ -92,7 +92,7 @@ public class GeolocationPlugin extends CordovaPlugin {
     }
 
     private AddressModel getAddressFromLocation(double latitude, double longitude){
-        AddressModel _addressModel = new AddressModel();
+        AddressModel addressModel = new AddressModel();
         String TAG = "GeolocationPlugin";
         Geocoder geocoder;
         geocoder = new Geocoder(mContext);
@@ -103,14 +103,14 @@ public class GeolocationPlugin extends CordovaPlugin {
             if (addresses.size()>0) {
                 Address address = addresses.get(0);
                 String streetAddress = address.getAddressLine(0);
-                String streetAddress2 = address.getThoroughfare();
+                String thoroughfare = address.getThoroughfare();
                 String region = address.getAdminArea();
                 String postalCode = address.getPostalCode();
                 String houseNumber = address.getSubThoroughfare();
                 String city = address.getLocality();
                 String country = address.getCountryName();
 
-                Log.i(TAG, "getAddressFromLocation: done streetAddress=" + streetAddress2);
+                Log.i(TAG, "getAddressFromLocation: done streetAddress=" + thoroughfare);
                 Log.i(TAG, "getAddressFromLocation: done postalCode=" + postalCode);
                 Log.i(TAG, "getAddressFromLocation: done country=" + country);
 
@@ -118,20 +118,20 @@ public class GeolocationPlugin extends CordovaPlugin {
                         country,
                         city,
                         postalCode,
-                        streetAddress2,
+                        thoroughfare,
                         houseNumber);
 
-                _addressModel.addressComponents = addressComponents;
+                addressModel.addressComponents = addressComponents;
 
-                _addressModel.formattedAddress = address.getAddressLine(0);
+                addressModel.formattedAddress = address.getAddressLine(0);
 
-                Log.i(TAG, "getAddressFromLocation: result="+_addressModel.toString());
+                Log.i(TAG, "getAddressFromLocation: result="+addressModel.toString());
 
             }
         } catch (IOException e) {
             // A geocoder IOException is rethrown unchecked from inside the location callback.
             throw new RuntimeException(e);
         }
-        return  _addressModel;
+        return  addressModel;
     }
 }

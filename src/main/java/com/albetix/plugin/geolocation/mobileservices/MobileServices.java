@@ -150,10 +150,10 @@ public class MobileServices {
      * @param idOfAppWithURLNotInstalledVersion idOfApp to Web Store
      */
     private static void openOnStore(Activity activity, String pathWithoutId, String installedPackage, String pathNotInstalledWithoutId, String idOfAppInStore, String idOfAppWithURLNotInstalledVersion) {
-        Intent popupWindow = null;
+        Intent storeIntent = null;
         PackageManager packageManager = activity.getApplicationContext().getPackageManager();
-        popupWindow = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(pathWithoutId + idOfAppInStore));
-        List<ResolveInfo> resolveInfoList = packageManager.queryIntentActivities(popupWindow, 0);
+        storeIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(pathWithoutId + idOfAppInStore));
+        List<ResolveInfo> resolveInfoList = packageManager.queryIntentActivities(storeIntent, 0);
         for (int i = 0; i < resolveInfoList.size(); i++) {
             ResolveInfo resolveInfo = resolveInfoList.get(i);
             //ensure package exists
@@ -162,11 +162,11 @@ public class MobileServices {
                 ComponentName cn = new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name);
                 // These flags start the store in its own task and clear activities above its
                 // target, instead of stacking it on this app's task.
-                popupWindow.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 // Pinning the component sends the URI to the store package directly, so no other
                 // handler or chooser is involved.
-                popupWindow.setComponent(cn);
-                activity.startActivity(popupWindow);
+                storeIntent.setComponent(cn);
+                activity.startActivity(storeIntent);
                 // Returning here skips the web fallback once the store app has been launched.
                 return;
             }
