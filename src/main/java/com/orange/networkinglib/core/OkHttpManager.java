@@ -167,9 +167,9 @@ public class OkHttpManager {
         }
         key = key.toLowerCase();
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            String tmp = entry.getKey();
-            if (tmp.toLowerCase().equals(key)) {
-                return tmp;
+            String headerName = entry.getKey();
+            if (headerName.toLowerCase().equals(key)) {
+                return headerName;
             }
         }
         return null;

@@ -118,11 +118,11 @@ public class OrangeHttpResponse {
             // The constructor always fills headers, but the field is public and may be set to null
             // later.
             if (this.headers != null) {
-                JSONObject ojb = new JSONObject();
+                JSONObject headersJson = new JSONObject();
                 for (Map.Entry<String, String> entry : this.headers.entrySet()) {
-                    ojb.put(entry.getKey(), entry.getValue());
+                    headersJson.put(entry.getKey(), entry.getValue());
                 }
-                jsonObject.put("headers", ojb);
+                jsonObject.put("headers", headersJson);
             }
 
             return jsonObject;
