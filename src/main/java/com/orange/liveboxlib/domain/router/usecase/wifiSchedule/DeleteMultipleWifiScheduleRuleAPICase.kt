@@ -85,9 +85,8 @@ class DeleteMultipleWifiScheduleRuleAPICase @Inject constructor() :
                 )
                     .map {
                         // The repository's emitted value is ignored, and success is always 204
-                        // with no message. The cast widens the type so the error responses below
-                        // fit the same Single.
-                        Response(true, ResponseCode.EXECUTED_204.value) as Response
+                        // with no message.
+                        Response(true, ResponseCode.EXECUTED_204.value)
                     }
                     .onErrorReturn {
                         // Known exceptions map to their own codes and anything else becomes 500. A

@@ -74,8 +74,8 @@ class DeleteWifiScheduleRuleAPICase @Inject constructor() : SingleThreadUseCase<
         )
             .map {
                 // The repository's emitted value is ignored, and success is always 204 with no
-                // message. The cast lets the error responses below share the type.
-                Response(true, ResponseCode.EXECUTED_204.value) as Response
+                // message.
+                Response(true, ResponseCode.EXECUTED_204.value)
             }
             .onErrorReturn {
                 // Known exceptions map to their own codes and anything else becomes 500, so

@@ -65,7 +65,7 @@ class DeleteWifiScheduleRuleCase @Inject constructor() : SingleThreadUseCase<Res
             .map {
                 // The repository's emitted value is ignored, and success is always 204 with no
                 // message.
-                Response(true, ResponseCode.EXECUTED_204.value) as Response
+                Response(true, ResponseCode.EXECUTED_204.value)
             }
             .onErrorReturn {
                 // Unlike the API cases, a not-found maps to 404. There is no 471 branch, so
