@@ -18,8 +18,7 @@ class WifiConnectActivity : ParentActivity() {
 
         fun newIntent(context: Context, kpiCallback: KpiCallback? = null): Intent {
             mKpiCallback = kpiCallback
-            val intent = Intent(context, WifiConnectActivity::class.java)
-            return intent
+            return Intent(context, WifiConnectActivity::class.java)
         }
     }
 

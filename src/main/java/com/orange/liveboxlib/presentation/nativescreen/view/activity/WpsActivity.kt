@@ -18,8 +18,7 @@ class WpsActivity: ParentActivity() {
 
         fun newIntent(context: Context, kpiCallback: KpiCallback? = null): Intent {
             mKpiCallback = kpiCallback
-            val intent = Intent(context, WpsActivity::class.java)
-            return intent
+            return Intent(context, WpsActivity::class.java)
         }
     }
 
