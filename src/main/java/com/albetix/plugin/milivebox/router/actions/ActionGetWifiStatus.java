@@ -566,8 +566,6 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 	 */
 	private boolean isNeighbourInterfering(ScanResult scanResult, int bandwidth) {
 		
-		boolean isNeighbourInterfering = false;
-		
 		boolean levelInterference = (scanResult.level > MIN_DBM_LEVEL);
 		int neighbourChannel = getChannelByFrequency(scanResult.frequency);
 		int channelRange = (bandwidth == 20) ? CHANNEL_RANGE_20MHZ : CHANNEL_RANGE_40MHZ;
@@ -581,9 +579,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 			bandwidthInterference = ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (scanResult.channelWidth == ScanResult.CHANNEL_WIDTH_40MHZ));
 		}
         
-		isNeighbourInterfering = (levelInterference && channelInterference && bandwidthInterference);
-		
-		return isNeighbourInterfering;
+		return (levelInterference && channelInterference && bandwidthInterference);
 	}
 	
 	/**
@@ -650,8 +646,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 	private int getPowerWifi(){
 		this.wifiManager = (WifiManager)cordovaInterface.getActivity().getBaseContext().getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = this.wifiManager.getConnectionInfo();
-		int strengh = wifiInfo.getRssi();
-		return strengh;
+		return wifiInfo.getRssi();
 	}
 	
 	/**
