@@ -34,10 +34,7 @@ public class MobileState {
    */
   @Override
   public String toString() {
-    String str = null;
-    Gson gson = new Gson();
-    str = gson.toJson(this);
-    return str;
+    return new Gson().toJson(this);
   }
   
 }

@@ -428,10 +428,8 @@ public class HNBAutoDiagSrv4Soap12 {
 
     Exception convertToException(SoapFault fault, HNBExtendedSoapSerializationEnvelope envelope
     ) {
-        Exception ex;
         // Only the fault string is carried over. The fault code and detail are not kept.
-        ex = new Exception(fault.faultstring);
-        return ex;
+        return new Exception(fault.faultstring);
     }
 
     // endregion

@@ -17,8 +17,7 @@ public class ListEnableCapabilities {
      * affects other callers.
      */
     public static List<CapabilityInfoDevice> generateDeviceListCapabilities() {
-        List<CapabilityInfoDevice> list = new ArrayList<>();
-        return list;
+        return new ArrayList<CapabilityInfoDevice>();
     }
 
     public static List<CapabilityInfoRouter> generateRouterListCapabilities() {
