@@ -220,7 +220,7 @@ public class LoginRouterFragment extends OrangeFragment implements LoginRouterPr
             mLoginDialog.setOkButtonListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getActivity().setResult(3,getActivity().getIntent());
+                    getActivity().setResult(StartDiagnosticFragment.RESULT_MAX_ATTEMPS,getActivity().getIntent());
                     getActivity().finish();
                 }
             });

@@ -263,7 +263,7 @@ public class LoginRouterWithQrFragment extends OrangeFragment implements LoginRo
             mLoginDialog.setOkButtonListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getActivity().setResult(3,getActivity().getIntent());
+                    getActivity().setResult(StartDiagnosticFragment.RESULT_MAX_ATTEMPS,getActivity().getIntent());
                     getActivity().finish();
                 }
             });
