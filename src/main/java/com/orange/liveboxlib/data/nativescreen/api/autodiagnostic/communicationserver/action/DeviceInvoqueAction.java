@@ -13,6 +13,7 @@ import com.orange.liveboxlib.data.nativescreen.model.WifiUp;
 import com.orange.liveboxlib.data.nativescreen.model.Wps;
 import com.orange.liveboxlib.data.router.model.legacy.Resource;
 import com.orange.liveboxlib.data.util.network.UtilNetworkManager;
+import com.orange.liveboxlib.domain.nativescreen.controller.DiagnosisController;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.QrScannerActivity;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.WifiConnectActivity;
 import com.orange.liveboxlib.presentation.nativescreen.view.activity.WpsActivity;
@@ -69,7 +70,7 @@ public abstract class DeviceInvoqueAction {
                         : new GsonBuilder().create().fromJson(requestData, Wps.class);
                 intent = new Intent(mContext, WpsActivity.class);
                 intent.putExtra("connection_for_connection", parcelableWps);
-                invoqueActivityForRestult(intent, 40);
+                invoqueActivityForRestult(intent, DiagnosisController.REQUEST_CODE_WPS);
                 break;
 
             case QR:
@@ -78,7 +79,7 @@ public abstract class DeviceInvoqueAction {
                         : new GsonBuilder().create().fromJson(requestData, Qr.class);
                 intent = new Intent(mContext, QrScannerActivity.class);
                 intent.putExtra("connection_for_connection", parcelableQr);
-                invoqueActivityForRestult(intent, 50);
+                invoqueActivityForRestult(intent, DiagnosisController.REQUEST_CODE_QR);
                 break;
 
             case WIFI_CONFIG:
@@ -89,13 +90,13 @@ public abstract class DeviceInvoqueAction {
                         : new GsonBuilder().create().fromJson(data, WifiProfile.class);
                 intent = new Intent(mContext, WifiConnectActivity.class);
                 intent.putExtra("connection_for_connection", parcelable);
-                invoqueActivityForRestult(intent, 80);
+                invoqueActivityForRestult(intent, DiagnosisController.REQUEST_CODE_WIFI_CONFIG);
                 break;
 
             case PHOTO:
                 closeLoadingDialog();
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                invoqueActivityForRestult(intent, 70);
+                invoqueActivityForRestult(intent, DiagnosisController.REQUEST_CODE_PHOTO);
                 break;
 
             case WIFI_UP:
@@ -122,16 +123,16 @@ public abstract class DeviceInvoqueAction {
                                         parcelable.setConnectedSsid(mNetworkManager.getConnectedSsid());
                                         wifiUpIntent.putExtra("connected_data", parcelable);
                                     }
-                                    sendWifiUpInvocationResult(90, Activity.RESULT_OK, wifiUpIntent);
+                                    sendWifiUpInvocationResult(DiagnosisController.REQUEST_CODE_WIFI_UP, Activity.RESULT_OK, wifiUpIntent);
                                 } else {
-                                    sendWifiUpInvocationResult(90, Activity.RESULT_CANCELED, wifiUpIntent);
+                                    sendWifiUpInvocationResult(DiagnosisController.REQUEST_CODE_WIFI_UP, Activity.RESULT_CANCELED, wifiUpIntent);
                                 }
                             }
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 // Any error reports RESULT_CANCELED with the same intent.
-                                sendWifiUpInvocationResult(90, Activity.RESULT_CANCELED, wifiUpIntent);
+                                sendWifiUpInvocationResult(DiagnosisController.REQUEST_CODE_WIFI_UP, Activity.RESULT_CANCELED, wifiUpIntent);
                             }
                         });
                 break;
