@@ -32,7 +32,7 @@ public class CheckGmsHmsPlugin extends CordovaPlugin {
                 isGooglePlayServicesAvailable(cordova.getActivity().getApplicationContext());
         if (result == ConnectionResult.SUCCESS) {
             callbackContext.success("GMS");
-        } else if (resultHMS == 0) {
+        } else if (resultHMS == com.huawei.hms.api.ConnectionResult.SUCCESS) {
             callbackContext.success("HMS");
         } else {
             // Absence of both is still reported through success, never through error.
