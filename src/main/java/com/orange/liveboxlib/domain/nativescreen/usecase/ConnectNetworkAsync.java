@@ -67,9 +67,9 @@ public abstract class ConnectNetworkAsync extends AsyncTask<Void,Integer,Boolean
     try {
       if (mTypeConnection == null) {
         return connectReminderNetwork();
-      } else if (mTypeConnection == 0) {
+      } else if (mTypeConnection == ConnectivityManager.TYPE_MOBILE) {
         return connectNetworkMobile();
-      } else if (mTypeConnection == 1) {
+      } else if (mTypeConnection == ConnectivityManager.TYPE_WIFI) {
         return connectNetworkWifi();
       }
       return connectNetworkWifi();
@@ -111,14 +111,14 @@ public abstract class ConnectNetworkAsync extends AsyncTask<Void,Integer,Boolean
 			int countS = 0;
 			// The loop stops early on connection or on cancellation. The final check decides the
 			// result, so a cancelled wait still returns true if the phone is connected by then.
-			while (!UtilNetwork.isConnectedToNetwork(mContext, 1) && countS < WAIT_TIME_CONNECTION && !this.isCancelled()) {
+			while (!UtilNetwork.isConnectedToNetwork(mContext, ConnectivityManager.TYPE_WIFI) && countS < WAIT_TIME_CONNECTION && !this.isCancelled()) {
 				Thread.sleep(500);
 				++countS;
 			}
 		} catch (Exception e) {
 			return false;
 		}
-		return UtilNetwork.isConnectedToNetwork(mContext, 1);
+		return UtilNetwork.isConnectedToNetwork(mContext, ConnectivityManager.TYPE_WIFI);
 	}
 	
 	/**

@@ -1,6 +1,7 @@
 package com.orange.liveboxlib.presentation.nativescreen.view.presenter
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.text.TextUtils
 import com.orange.liveboxlib.R
 import com.orange.liveboxlib.data.router.model.RouterType
@@ -195,7 +196,7 @@ class StartDiagnosisPresenter @Inject constructor(
     private fun checkMobileConnection() {
         enableWifi.with(false).execute {
             onComplete {
-                enableNetworkAndPing(0)
+                enableNetworkAndPing(ConnectivityManager.TYPE_MOBILE)
                 enableWifi.unregisterReceiver()
             }
         }
@@ -204,8 +205,8 @@ class StartDiagnosisPresenter @Inject constructor(
     private fun checkWifiConnection() {
         // A separate network check is forced only at the PING_REBOOT_ROUTER stage; every other
         // stage pings directly.
-        if (!networkManager.isConnectedToNetwork(0) && mTypePing == TypePing.PING_REBOOT_ROUTER) {
-            enableNetworkAndPing(1)
+        if (!networkManager.isConnectedToNetwork(ConnectivityManager.TYPE_MOBILE) && mTypePing == TypePing.PING_REBOOT_ROUTER) {
+            enableNetworkAndPing(ConnectivityManager.TYPE_WIFI)
         } else {
             pingToInternet()
         }
@@ -220,7 +221,7 @@ class StartDiagnosisPresenter @Inject constructor(
                 mView ?: return
                 if (isConnectedToNetwork) {
                     pingToInternet()
-                } else if (typeConnection == 0) {
+                } else if (typeConnection == ConnectivityManager.TYPE_MOBILE) {
                     createAndShowDialogEndValidation()
                 } else {
                     mView?.showToast(R.string.text_wait_reboot_router)
