@@ -12,6 +12,7 @@ import android.os.Build;
 import com.orange.liveboxlib.domain.router.model.Response;
 import com.orange.liveboxlib.domain.router.model.interfaces.ResponseCallback;
 import com.albetix.plugin.milivebox.router.AbstractRouterAction;
+import com.albetix.plugin.milivebox.router.Constants;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -102,7 +103,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 			this.wifiManager = (WifiManager)this.context.getSystemService(Context.WIFI_SERVICE);
 			// A CountDownLatch cannot be reset, so each run needs a fresh one.
 			this.scanResultsLatch = new CountDownLatch(1);
-			this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
+			this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
 			
 			if (this.getWifiInfo()) {
 				this.getFrequency();
@@ -110,7 +111,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 				this.getChannel();
 			} else {
 				this.frequency = 0;
-				this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_WIFI_INFO + "}");
+				this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_WIFI_INFO + "}");
 			}
 
 			// Scoring needs both a resolved band and a channel. Otherwise the response left by an
@@ -127,11 +128,11 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 				int dualBand = isDualBand();
 				int wifiPower = getPowerWifi();
 				
-				this.callbackResponse = new Response(true, 200, "{\"points24GHz\":" + points[0] + ",\"points5GHz\":" + points[1] + ",\"dualBand\":" + dualBand+",\"powerWifi\":"+wifiPower+"}");
+				this.callbackResponse = new Response(true, Constants.RESPONSE_CODE_200, "{\"points24GHz\":" + points[0] + ",\"points5GHz\":" + points[1] + ",\"dualBand\":" + dualBand+",\"powerWifi\":"+wifiPower+"}");
 			}
 	
 		} catch (InterruptedException e) {
-			this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_THREADS + "}");
+			this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_THREADS + "}");
 		} finally {
 			if (this.wifiScanReceiver != null) {
 				this.context.unregisterReceiver(this.wifiScanReceiver);
@@ -172,7 +173,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
             	
                 // On 404 the first access point of the first interface in the wifi list stands in
                 // for the connected AP.
-                if (connectedAPResponse.getCode() == 404) {
+                if (connectedAPResponse.getCode() == Constants.RESPONSE_CODE_404) {
 	            	
                 	// Every branch, including failures, counts down exactly once so the await
                 	// below returns.
@@ -189,7 +190,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 		            				if (responseResponse.getSuccess()) {
 		    	                    	JSONArray accessPoints = new JSONObject(responseResponse.getData()).getJSONArray("accessPoints");
 		    	                    	if (accessPoints.length() > 0) {
-		    	                    		connectedAPResponse = new Response(true, 200, new JSONObject().put("bssid", accessPoints.getJSONObject(0).getString("bssid")).put("ssid", accessPoints.getJSONObject(0).getString("ssid")).toString());
+		    	                    		connectedAPResponse = new Response(true, Constants.RESPONSE_CODE_200, new JSONObject().put("bssid", accessPoints.getJSONObject(0).getString("bssid")).put("ssid", accessPoints.getJSONObject(0).getString("ssid")).toString());
 		    	                    	}
 		    	                    }
 			            			
@@ -255,17 +256,17 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
                     				}
                     			}
                     		} else {
-                    			ActionGetWifiStatus.this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
+                    			ActionGetWifiStatus.this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
                     		}
                     	} catch(JSONException e) {
-                    		ActionGetWifiStatus.this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_JSON + "}");
+                    		ActionGetWifiStatus.this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_JSON + "}");
                     	} finally {
                     		infoLatch.countDown();                            
                     	}
                     }
                 });
             } catch (JSONException e) {
-            	callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
+            	callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
             } finally {
         		infoLatch.countDown();
             }
@@ -322,7 +323,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
             		 }
             		
             	} catch(JSONException e) {
-            		ActionGetWifiStatus.this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
+            		ActionGetWifiStatus.this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
             	} catch(NumberFormatException e) {
             		ActionGetWifiStatus.this.channelMode = channelId.toLowerCase();
             		// The channel comes from the frequency of the current connection. Below API
@@ -568,14 +569,14 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 		
 		boolean levelInterference = (scanResult.level > MIN_DBM_LEVEL);
 		int neighbourChannel = getChannelByFrequency(scanResult.frequency);
-		int channelRange = (bandwidth == 20) ? CHANNEL_RANGE_20MHZ : CHANNEL_RANGE_40MHZ;
+		int channelRange = (bandwidth == BANDWIDTH_20MHZ) ? CHANNEL_RANGE_20MHZ : CHANNEL_RANGE_40MHZ;
 		boolean channelInterference = ((neighbourChannel >= ( this.channel - channelRange)) && (neighbourChannel <= ( this.channel + channelRange)));
 
 		boolean bandwidthInterference = false;
 		
-		if (bandwidth == 20) {
+		if (bandwidth == BANDWIDTH_20MHZ) {
 			bandwidthInterference = (((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (scanResult.channelWidth == ScanResult.CHANNEL_WIDTH_20MHZ)) || (Build.VERSION.SDK_INT < Build.VERSION_CODES.M));
-		} else if (bandwidth == 40) {
+		} else if (bandwidth == BANDWIDTH_40MHZ) {
 			bandwidthInterference = ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (scanResult.channelWidth == ScanResult.CHANNEL_WIDTH_40MHZ));
 		}
         
