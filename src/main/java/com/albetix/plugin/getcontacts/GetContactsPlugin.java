@@ -130,7 +130,7 @@ public class GetContactsPlugin extends CordovaPlugin {
             requestCode = REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS;
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!checkPermissionStatusForPlugin()) {
                 permissions = new String[]{Manifest.permission.READ_CONTACTS};
                 cordova.requestPermissions(this, requestCode, permissions);
@@ -159,7 +159,7 @@ public class GetContactsPlugin extends CordovaPlugin {
     private boolean checkPermissionStatusForPlugin() {
         // Runtime permissions exist from API 23; on earlier versions the install-time grant is
         // assumed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Verificar si el permiso READ_CONTACTS está concedido
             return ContextCompat.checkSelfPermission(cordova.getActivity(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
         }

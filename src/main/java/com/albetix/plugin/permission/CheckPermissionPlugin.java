@@ -67,46 +67,46 @@ public class CheckPermissionPlugin extends CordovaPlugin
 				case "camera":
 					// Runtime permissions exist from API 23. Below that, or when the permission is
 					// already granted, no result is sent for this call.
-					if (Build.VERSION.SDK_INT > 22)
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
 					{
 						requestAndroidPermission(Manifest.permission.CAMERA,REQUEST_CODE_CAMERA);
 					}
 					break;
 
 				case "call_phone":
-					if (Build.VERSION.SDK_INT > 22)
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
 					{
 						requestAndroidPermission(Manifest.permission.CALL_PHONE,REQUEST_CODE_CALL_PHONE);
 					}
 					break;
 				
 				case "write_external":
-					if (Build.VERSION.SDK_INT > 22)
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
 					{
 						requestAndroidPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
 					}
 					break;
 				case "coarse_location":
-					if (Build.VERSION.SDK_INT > 22)
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
 					{
 						requestAndroidPermission(Manifest.permission.ACCESS_COARSE_LOCATION,REQUEST_CODE_ACCESS_COARSE_LOCATION);
 					}
 					break;
 				case "location":
-					if (Build.VERSION.SDK_INT > 22)
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
 					{
 						requestAndroidPermissions(new String[]{ Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},REQUEST_LOCATION);
 					}
 					break;
 				case "background_location":
 					// ACCESS_BACKGROUND_LOCATION exists from API 29.
-					if (Build.VERSION.SDK_INT > 28)
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
 					{
 						requestAndroidPermissions(new String[]{ Manifest.permission.ACCESS_BACKGROUND_LOCATION },REQUEST_BACKGROUNG_LOCATION);
 					}
 					break;
 				case "notification":
-					if (Build.VERSION.SDK_INT > 32)
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2)
 					{
 						requestAndroidPermissions(new String[]{ Manifest.permission.POST_NOTIFICATIONS },REQUEST_POST_NOTIFICATIONS);
 					}
@@ -121,7 +121,7 @@ public class CheckPermissionPlugin extends CordovaPlugin
 						JSONObject result = new JSONObject();
 						// getBackgroundPermissionOptionLabel exists from API 30; earlier versions
 						// receive an empty object.
-						if (Build.VERSION.SDK_INT > 29)
+						if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
 						{
 							CharSequence cs = cordova.getActivity().getApplicationContext().getPackageManager().getBackgroundPermissionOptionLabel();
 							result.put("confirm_text", cs);
@@ -137,7 +137,7 @@ public class CheckPermissionPlugin extends CordovaPlugin
 					
 					break;
 				case "contacts":
-					if (Build.VERSION.SDK_INT > 22)
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
 					{
 						requestAndroidPermissions(new String[]{ Manifest.permission.READ_CONTACTS},REQUEST_READ_CONTACTS);
 					}
@@ -146,12 +146,12 @@ public class CheckPermissionPlugin extends CordovaPlugin
 
 					JSONObject result = new JSONObject();
 					
-					if (Build.VERSION.SDK_INT > 28)
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
 					{
 						result.put("background_location", ContextCompat.checkSelfPermission(cordova.getActivity(),Manifest.permission.ACCESS_BACKGROUND_LOCATION));
 					}
 
-					if (Build.VERSION.SDK_INT > 22)
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
 					{
 						result.put("camera", ContextCompat.checkSelfPermission(cordova.getActivity(),Manifest.permission.CAMERA));
 						result.put("contacts", ContextCompat.checkSelfPermission(cordova.getActivity(),Manifest.permission.READ_CONTACTS));
@@ -159,7 +159,7 @@ public class CheckPermissionPlugin extends CordovaPlugin
 						result.put("write_external", ContextCompat.checkSelfPermission(cordova.getActivity(),Manifest.permission.WRITE_EXTERNAL_STORAGE));
 						result.put("coarse_location", ContextCompat.checkSelfPermission(cordova.getActivity(),Manifest.permission.ACCESS_COARSE_LOCATION));
 						result.put("fine_location", ContextCompat.checkSelfPermission(cordova.getActivity(),Manifest.permission.ACCESS_FINE_LOCATION));
-						result.put("notification", Build.VERSION.SDK_INT > 32 ? ContextCompat.checkSelfPermission(cordova.getActivity(),Manifest.permission.POST_NOTIFICATIONS) : PackageManager.PERMISSION_GRANTED);
+						result.put("notification", Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2 ? ContextCompat.checkSelfPermission(cordova.getActivity(),Manifest.permission.POST_NOTIFICATIONS) : PackageManager.PERMISSION_GRANTED);
 
 					}else{
 						
@@ -199,7 +199,7 @@ public class CheckPermissionPlugin extends CordovaPlugin
 	 */
 	private boolean checkPermissionStatusForPlugin(String permission)
 	{
-		if (Build.VERSION.SDK_INT >= 23) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) 
 		{
 			if (ContextCompat.checkSelfPermission(cordova.getActivity(),permission) == PackageManager.PERMISSION_GRANTED) 
 			{
@@ -224,7 +224,7 @@ public class CheckPermissionPlugin extends CordovaPlugin
 	{
 		System.out.println("CheckPermissionPluginrequestAndroidPermission {\n");
 		//only request the permission if it has not been granted yet
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 		{
 			if (checkPermissionStatusForPlugin(permission) == false) 
 			{
@@ -244,7 +244,7 @@ public class CheckPermissionPlugin extends CordovaPlugin
 	{
 		System.out.println("CheckPermissionPluginrequestAndroidPermission {\n");
 		
-		if (Build.VERSION.SDK_INT >= 23)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 			{	
 			System.out.println("CheckPermissionPlugin Persmision " 	+ permissiones);
 			// Unlike requestAndroidPermission, this asks even when the permissions are already

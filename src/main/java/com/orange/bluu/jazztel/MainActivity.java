@@ -74,7 +74,7 @@ public class MainActivity extends CordovaActivity implements WLInitWebFrameworkL
         FirebaseService.initialize(getApplication());
         setFirebaseWebViewInterface();
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             // The padding keeps content off the status and navigation bars. Either height is 0
             // when the system dimen is not found.

@@ -43,49 +43,49 @@ public class OSVersionUtils {
     }
 
     public static boolean isGreaterOrEqualThanMarshmallow() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     public static boolean isGreaterOrEqualThanNougat() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     public static boolean isGreaterOrEqualThanNougatPlusPlus() {
-        return Build.VERSION.SDK_INT >= 25;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1;
     }
 
     public static boolean isGreaterOrEqualThanOreo() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public static boolean isGreaterOrEqualThanOreoMR1() {
-        return Build.VERSION.SDK_INT >= 27;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
     }
 
     public static boolean isGreaterOrEqualThanPie() {
-        return Build.VERSION.SDK_INT >= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
     public static boolean isGreaterOrEqualThanQ() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public static boolean isGreaterOrEqualThanR() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     public static boolean isGreaterOrEqualThanS() {
         // Also true when the build's CODENAME is "S", even if SDK_INT is below 31.
-        return Build.VERSION.SDK_INT >= 31 || Build.VERSION.CODENAME.equals("S");
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || Build.VERSION.CODENAME.equals("S");
     }
 
     public static boolean isGreaterOrEqualThanT() {
         // SDK_INT 32 counts as S here but not as T.
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     public static boolean isGreaterOrEqualThanU() {
-        return Build.VERSION.SDK_INT >= 34;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
     }
 
     public static String getAndroidVersion() {
