@@ -33,12 +33,12 @@ public class CheckTrustedDevicesPlugin extends CordovaPlugin {
     @Override
     public boolean execute(String action, JSONArray data, CallbackContext callbackContext) {
         System.out.println("CheckTrustedDevicesPlugin executed");
-        // Returns true for any action. An action other than initAndProfile sends nothing to the
-        // callback.
         switch (action) {
             case "initAndProfile":
                 this.initAndProfile(data, callbackContext);
                 break;
+            default:
+                return false;
         }
         return true;
     }
@@ -71,7 +71,10 @@ public class CheckTrustedDevicesPlugin extends CordovaPlugin {
             // Reached only when initialize did not throw.
             cb.success("Initialization successful");
         } catch (Exception e) {
+            System.out.println("init, Exception throwed: " + e.getMessage());
             cb.error(e.getMessage());
+            // A null status makes initAndProfile answer the JavaScript callback with an error.
+            cb.success(null);
         }
     }
 

@@ -147,7 +147,8 @@ public class OkHttpManager {
     // Body of a upload file
     private static RequestBody createBodyUploadFile(OrangeHttpUploadFileRequest orangeHttpUploadFileRequest) {
         File file = new File(orangeHttpUploadFileRequest.fileDirectory, orangeHttpUploadFileRequest.filePath);
-        return RequestBody.create(file, MediaType.parse(getMimeType(file.getPath())));
+        String mimeType = getMimeType(file.getPath());
+        return RequestBody.create(file, mimeType == null ? null : MediaType.parse(mimeType));
     }
 
     // Create the headers of an OkHttp Request
@@ -166,9 +167,9 @@ public class OkHttpManager {
         }
         key = key.toLowerCase();
         for (Map.Entry<String, String> entry : headers.entrySet()) {
-            String tmp = entry.getKey();
-            if (tmp.toLowerCase().equals(key)) {
-                return tmp;
+            String headerName = entry.getKey();
+            if (headerName.toLowerCase().equals(key)) {
+                return headerName;
             }
         }
         return null;

@@ -1,6 +1,9 @@
 package com.albetix.plugin.milivebox;
 
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.wifi.WifiManager;
 
 import com.orange.liveboxlib.Router;
 import com.orange.liveboxlib.RouterJava;
@@ -67,15 +70,18 @@ public class MiLiveBoxPluginTest {
         host.call("getWifi").is(200, "length=2", "0.id=24GHz", "0.status=Up", "1.id=5GHz", "1.frequency=5GHz");
         host.call("getWifiInterface", args("interfaceId", "24GHz")).is(200, "accessPoints.0.ssid=HomeNet",
                 "accessPoints.1.ssid=GuestNet", "accessPoints.1.status=Down");
+        host.call("getWifiInterface").is(-1, "=MissingInputParams");
         host.call("getWifiAccessPoint", AP_24).is(200, "ssid=HomeNet", "password=homepass24", "channel=6", "channelConf=auto");
         host.call("getConnectedAccessPoint").is(200, "bssid=aa:bb:cc:00:00:02", "ssid=HomeNet", "password=homepass24");
-        // Two networks loud enough on channels near 6 (the phone's own and a neighbour's): the
-        // "multiple neighbours" points.
+        // Two networks loud enough on channels near 6, the phone's own and a neighbour's: the
+        // phone's own is not a neighbour, so the "one neighbour" points.
         host.call("getWifiStatus", args("frequency2G", args("oneNeighbour20Mhz", 5, "multipleNeighbours20Mhz", 7),
-                "frequency5G", args("auto", 3))).is(200, "points24GHz=7", "points5GHz=0", "powerWifi=-40");
+                "frequency5G", args("auto", 3))).is(200, "points24GHz=5", "points5GHz=0", "powerWifi=-40");
 
         host.call("editAccessPointCredentials", with(AP_24, "ssid", "NewNet", "password", "newpassword1")).is(202);
         host.call("getWifiAccessPoint", AP_24).is(200, "ssid=NewNet", "password=newpassword1");
+        // The phone was on the edited access point: it joins the network under its new name.
+        host.call("getRouterIdentity").is(200, "ssid=NewNet");
         host.call("editAccessPointCredentialSSID", with(AP_24, "ssid", "")).is(400);
         host.call("editAccessPointCredentialPassword", with(AP_24, "password", "short")).is(400);
         host.call("editAccessPointCredentialSSID", with(AP_24, "ssid", "HomeNet")).is(202);
@@ -95,6 +101,19 @@ public class MiLiveBoxPluginTest {
         host.call("getSmartWifi").is(200, "smartWifiGuiEnable=true", "steeringStatus=1");
         host.call("turnWifiOff").is(202);
         host.call("getWifi").is(200, "0.status=Down", "1.status=Down");
+    }
+
+    /** A channel set by hand on the phone's access point: getWifiStatus scores it as a manual channel, not an auto one. */
+    @Test
+    public void wifiStatusOnAChannelSetByHand() throws Exception {
+        loggedIn("LIVEBOX_API");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setIs5GHzBandSupported(true);
+        host.router("setAccessPointChannel", (router, callback) -> router.setAccessPointChannel("24GHz", "1", "11", callback))
+                .is(204);
+        // Channel 11: the neighbour on channel 8 is near; no 5 GHz rule scores a manual channel outside 36 to 48.
+        host.call("getWifiStatus", args("frequency2G", args("oneNeighbour20Mhz", 5, "multipleNeighbours20Mhz", 7),
+                "frequency5G", args("auto", 3, "manual36To48Channels", 2))).is(200, "points24GHz=5", "points5GHz=0",
+                "dualBand=1");
     }
 
     @Test
@@ -203,6 +222,16 @@ public class MiLiveBoxPluginTest {
         host.call("getConnectedDevices").is(200, "0.alias=Work laptop");
     }
 
+    /** The 2.1/2.2 web router: after an edit to the phone's access point, the phone joins it under its new name. */
+    @Test
+    public void editCredentialsOfTheWebRouter() throws Exception {
+        loggedIn("LIVEBOX_2_2");
+        JSONObject accessPoint = args("interfaceId", "24GHz", "accessPointIdx", "aabbcc000002");
+        host.call("editAccessPointCredentials", with(accessPoint, "ssid", "NewNet", "password", "newpassword1")).is(202);
+        host.call("getWifiAccessPoint", accessPoint).is(200, "ssid=NewNet", "password=newpassword1");
+        host.call("getRouterIdentity").is(200, "ssid=NewNet");
+    }
+
     /** The oldest router, through its own web service. */
     @Test
     public void routerTwoZero() throws Exception {
@@ -214,6 +243,7 @@ public class MiLiveBoxPluginTest {
         host.call("getWifi").is(200, "length=1", "0.status=Up");
         host.call("editAccessPointCredentials", with(accessPoint, "ssid", "NewNet", "password", "newpassword1")).is(202);
         host.call("getWifiAccessPoint", accessPoint).is(200, "ssid=NewNet", "password=newpassword1");
+        host.call("getRouterIdentity").is(200, "ssid=NewNet");
         host.call("blockDevice", args("deviceMac", LAPTOP)).is(204);
         host.call("getDeviceScheduleStatus", args("deviceMac", LAPTOP)).is(200, "status=Blocked");
         host.call("getUsbDevices", null, "1").is(200, "length=1", "0.hid=4");

@@ -12,6 +12,7 @@ import android.os.Build;
 import com.orange.liveboxlib.domain.router.model.Response;
 import com.orange.liveboxlib.domain.router.model.interfaces.ResponseCallback;
 import com.albetix.plugin.milivebox.router.AbstractRouterAction;
+import com.albetix.plugin.milivebox.router.Constants;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -84,6 +85,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 	 * on it before reading scanResults.
 	 */
 	private CountDownLatch scanResultsLatch;
+	private BroadcastReceiver wifiScanReceiver;
 	private String accessPointIdx;
 	
     @Override
@@ -101,15 +103,16 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 			this.wifiManager = (WifiManager)this.context.getSystemService(Context.WIFI_SERVICE);
 			// A CountDownLatch cannot be reset, so each run needs a fresh one.
 			this.scanResultsLatch = new CountDownLatch(1);
+			this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
 			
 			if (this.getWifiInfo()) {
 				this.getFrequency();
+				// getChannel relies on the interfaceId and accessPointIdx that getFrequency recorded.
+				this.getChannel();
 			} else {
-				this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_WIFI_INFO + "}");
+				this.frequency = 0;
+				this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_WIFI_INFO + "}");
 			}
-			
-			// getChannel relies on the interfaceId and accessPointIdx that getFrequency recorded.
-			this.getChannel();
 
 			// Scoring needs both a resolved band and a channel. Otherwise the response left by an
 			// earlier step is sent.
@@ -125,12 +128,16 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 				int dualBand = isDualBand();
 				int wifiPower = getPowerWifi();
 				
-				this.callbackResponse = new Response(true, 200, "{\"points24GHz\":" + points[0] + ",\"points5GHz\":" + points[1] + ",\"dualBand\":" + dualBand+",\"powerWifi\":"+wifiPower+"}");
+				this.callbackResponse = new Response(true, Constants.RESPONSE_CODE_200, "{\"points24GHz\":" + points[0] + ",\"points5GHz\":" + points[1] + ",\"dualBand\":" + dualBand+",\"powerWifi\":"+wifiPower+"}");
 			}
 	
 		} catch (InterruptedException e) {
-			this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_THREADS + "}");
+			this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_THREADS + "}");
 		} finally {
+			if (this.wifiScanReceiver != null) {
+				this.context.unregisterReceiver(this.wifiScanReceiver);
+				this.wifiScanReceiver = null;
+			}
 			this.onComplete(this.callbackResponse);
 		}
 	}
@@ -166,7 +173,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
             	
                 // On 404 the first access point of the first interface in the wifi list stands in
                 // for the connected AP.
-                if (connectedAPResponse.getCode() == 404) {
+                if (connectedAPResponse.getCode() == Constants.RESPONSE_CODE_404) {
 	            	
                 	// Every branch, including failures, counts down exactly once so the await
                 	// below returns.
@@ -183,7 +190,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 		            				if (responseResponse.getSuccess()) {
 		    	                    	JSONArray accessPoints = new JSONObject(responseResponse.getData()).getJSONArray("accessPoints");
 		    	                    	if (accessPoints.length() > 0) {
-		    	                    		connectedAPResponse = new Response(true, 200, "{\"bssid\":\"" + accessPoints.getJSONObject(0).getString("bssid") + "\" ,\"ssid\": \"" + accessPoints.getJSONObject(0).getString("ssid") + "\"}");
+		    	                    		connectedAPResponse = new Response(true, Constants.RESPONSE_CODE_200, new JSONObject().put("bssid", accessPoints.getJSONObject(0).getString("bssid")).put("ssid", accessPoints.getJSONObject(0).getString("ssid")).toString());
 		    	                    	}
 		    	                    }
 			            			
@@ -249,17 +256,17 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
                     				}
                     			}
                     		} else {
-                    			ActionGetWifiStatus.this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
+                    			ActionGetWifiStatus.this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
                     		}
                     	} catch(JSONException e) {
-                    		ActionGetWifiStatus.this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_JSON + "}");
+                    		ActionGetWifiStatus.this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_JSON + "}");
                     	} finally {
                     		infoLatch.countDown();                            
                     	}
                     }
                 });
             } catch (JSONException e) {
-            	callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
+            	callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
             } finally {
         		infoLatch.countDown();
             }
@@ -300,26 +307,28 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
                 		ActionGetWifiStatus.this.channel = Integer.parseInt(channelId);
                 		
                 		if (channelConf != null && channelConf != "") {
-                			// channelConf is matched case-insensitively. Any other value leaves
-                			// channelMode unchanged.
+                			// channelConf is matched case-insensitively. Any other value is
+                			// taken as manual.
                 			if (channelConf.toUpperCase().equals(MODE_AUTO1.toUpperCase())) {
                 				ActionGetWifiStatus.this.channelMode = MODE_AUTO1;
                 			} else if (channelConf.toUpperCase().equals("AUTO2")) {
                 				ActionGetWifiStatus.this.channelMode = MODE_AUTO2;
                 			} else if (channelConf.toUpperCase().equals(MODE_AUTO.toUpperCase())) {
                 				ActionGetWifiStatus.this.channelMode = MODE_AUTO;
+                			} else {
+                				ActionGetWifiStatus.this.channelMode = MODE_MANUAL;
                 			}
                 		}
                 		
             		 }
             		
             	} catch(JSONException e) {
-            		ActionGetWifiStatus.this.callbackResponse = new Response(false, 500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
+            		ActionGetWifiStatus.this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
             	} catch(NumberFormatException e) {
             		ActionGetWifiStatus.this.channelMode = channelId.toLowerCase();
-            		// Here frequency is 2400 or 5000 from parseFrequency. 2400 gives (2400-2407)/5
-            		// = -1, and 5000 gives 0, which makes execute skip scoring.
-            		ActionGetWifiStatus.this.channel = getChannelByFrequency(ActionGetWifiStatus.this.frequency);
+            		// The channel comes from the frequency of the current connection. Below API
+            		// level 21 it is 0, which makes execute skip scoring.
+            		ActionGetWifiStatus.this.channel = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? getChannelByFrequency(ActionGetWifiStatus.this.wifiManager.getConnectionInfo().getFrequency()) : 0;
             	} finally {
             		infoLatch.countDown();
              	}
@@ -404,7 +413,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 		Iterator<Map.Entry<String, Integer>> it = rulesMap.entrySet().iterator();
 		int calculationPoints24Ghz = 0;
 		int calculationPoints5Ghz = 0;
-		int calculationAux = 0;
+		int rulePoints = 0;
 		int numberOfNeighboursInterfering20MhzChannels = 0;
 		int numberOfNeighboursInterfering40MhzChannels = 0;
 		
@@ -425,33 +434,33 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 			switch(rulekey) {
 			
 				case "manual100To132Channels":
-					calculationAux = calculateManualChannel(100,132, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateManualChannel(100,132, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "manual52To64Channels":
-					calculationAux = calculateManualChannel(52,64, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateManualChannel(52,64, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "auto":
-					calculationAux = calculateAutoChannel(MODE_AUTO, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateAutoChannel(MODE_AUTO, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "auto1":
-					calculationAux = calculateAutoChannel(MODE_AUTO1, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateAutoChannel(MODE_AUTO1, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "auto2":
-					calculationAux = calculateAutoChannel(MODE_AUTO2, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateAutoChannel(MODE_AUTO2, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "manual132Channel":
 					// -1 means no upper bound: any channel from 132 up qualifies.
-					calculationAux = calculateManualChannel(132,-1, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateManualChannel(132,-1, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "manual36To48Channels":
-					calculationAux = calculateManualChannel(36,48, rulevalue);
-					calculationPoints5Ghz += calculationAux;
+					rulePoints = calculateManualChannel(36,48, rulevalue);
+					calculationPoints5Ghz += rulePoints;
 					break;
 				case "multipleNeighbours20Mhz":
 					// "Multiple" means more than one neighbour; exactly one goes to the
@@ -491,7 +500,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 	 */
 	private void startWifiScan() {
 		
-		BroadcastReceiver wifiScanReceiver = new BroadcastReceiver() {
+		this.wifiScanReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 boolean success = intent.getBooleanExtra(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION, false);
@@ -540,8 +549,9 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 		int counterNeighboursInterfering = 0;
 		
 		if (this.scanResults.size() > 0) {
+			String ownBssid = this.wifiManager.getConnectionInfo().getBSSID();
 			for (ScanResult scanResult : this.scanResults) {
-				if (isNeighbourInterfering(scanResult, bandwidth)) {
+				if (!scanResult.BSSID.equalsIgnoreCase(ownBssid) && isNeighbourInterfering(scanResult, bandwidth)) {
 					counterNeighboursInterfering++;
 				}
 			}
@@ -557,24 +567,20 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 	 */
 	private boolean isNeighbourInterfering(ScanResult scanResult, int bandwidth) {
 		
-		boolean isNeighbourInterfering = false;
-		
 		boolean levelInterference = (scanResult.level > MIN_DBM_LEVEL);
 		int neighbourChannel = getChannelByFrequency(scanResult.frequency);
-		int channelRange = (bandwidth == 20) ? CHANNEL_RANGE_20MHZ : CHANNEL_RANGE_40MHZ;
+		int channelRange = (bandwidth == BANDWIDTH_20MHZ) ? CHANNEL_RANGE_20MHZ : CHANNEL_RANGE_40MHZ;
 		boolean channelInterference = ((neighbourChannel >= ( this.channel - channelRange)) && (neighbourChannel <= ( this.channel + channelRange)));
 
 		boolean bandwidthInterference = false;
 		
-		if (bandwidth == 20) {
+		if (bandwidth == BANDWIDTH_20MHZ) {
 			bandwidthInterference = (((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (scanResult.channelWidth == ScanResult.CHANNEL_WIDTH_20MHZ)) || (Build.VERSION.SDK_INT < Build.VERSION_CODES.M));
-		} else if (bandwidth == 40) {
+		} else if (bandwidth == BANDWIDTH_40MHZ) {
 			bandwidthInterference = ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (scanResult.channelWidth == ScanResult.CHANNEL_WIDTH_40MHZ));
 		}
         
-		isNeighbourInterfering = (levelInterference && channelInterference && bandwidthInterference);
-		
-		return isNeighbourInterfering;
+		return (levelInterference && channelInterference && bandwidthInterference);
 	}
 	
 	/**
@@ -600,7 +606,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 	 */
 	private int calculateManualChannel(int minChannelValue, int maxChannelValue, int rulevalue) {
 		
-		if (this.channelMode.equals(this.MODE_MANUAL) && this.channel >= minChannelValue && (maxChannelValue == -1 || this.channel <= maxChannelValue)) {
+		if (this.MODE_MANUAL.equals(this.channelMode) && this.channel >= minChannelValue && (maxChannelValue == -1 || this.channel <= maxChannelValue)) {
 			return rulevalue;
 		} else {
 			return 0;
@@ -641,8 +647,7 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 	private int getPowerWifi(){
 		this.wifiManager = (WifiManager)cordovaInterface.getActivity().getBaseContext().getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = this.wifiManager.getConnectionInfo();
-		int strengh = wifiInfo.getRssi();
-		return strengh;
+		return wifiInfo.getRssi();
 	}
 	
 	/**

@@ -67,17 +67,17 @@ public abstract class ConnectNetworkAsync extends AsyncTask<Void,Integer,Boolean
     try {
       if (mTypeConnection == null) {
         return connectReminderNetwork();
-      } else if (mTypeConnection == 0) {
+      } else if (mTypeConnection == ConnectivityManager.TYPE_MOBILE) {
         return connectNetworkMobile();
-      } else if (mTypeConnection == 1) {
+      } else if (mTypeConnection == ConnectivityManager.TYPE_WIFI) {
         return connectNetworkWifi();
       }
       return connectNetworkWifi();
     } catch (Exception e) {
       Log.e("@dev", "Error en el hilo que comprueba si estoy o no conectado a una red", e);
     } finally {
-      // Runs on every path, including exceptions, so onProgressUpdate always closes the waiting
-      // dialog before onPostExecute.
+      // Runs on every path, including exceptions, so onProgressUpdate closes the waiting dialog
+      // before onPostExecute; a cancelled task skips publishProgress and onCancelled closes it.
       publishProgress(0);
     }
 
@@ -93,6 +93,9 @@ public abstract class ConnectNetworkAsync extends AsyncTask<Void,Integer,Boolean
 
   @Override
 	protected void onProgressUpdate(Integer... result) { closeDialog(); }
+
+  @Override
+  protected void onCancelled(Boolean result) { closeDialog(); }
 	
 	/**
 	 * Espera en un hilo hasta que se alcanza la conexion 1
@@ -108,14 +111,14 @@ public abstract class ConnectNetworkAsync extends AsyncTask<Void,Integer,Boolean
 			int countS = 0;
 			// The loop stops early on connection or on cancellation. The final check decides the
 			// result, so a cancelled wait still returns true if the phone is connected by then.
-			while (!UtilNetwork.isConnectedToNetwork(mContext, 1) && countS < WAIT_TIME_CONNECTION && !this.isCancelled()) {
+			while (!UtilNetwork.isConnectedToNetwork(mContext, ConnectivityManager.TYPE_WIFI) && countS < WAIT_TIME_CONNECTION && !this.isCancelled()) {
 				Thread.sleep(500);
 				++countS;
 			}
 		} catch (Exception e) {
 			return false;
 		}
-		return UtilNetwork.isConnectedToNetwork(mContext, 1);
+		return UtilNetwork.isConnectedToNetwork(mContext, ConnectivityManager.TYPE_WIFI);
 	}
 	
 	/**

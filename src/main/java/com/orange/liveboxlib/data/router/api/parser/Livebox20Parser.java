@@ -94,7 +94,7 @@ public class Livebox20Parser
 
     public static String parseMac(String response)
     {
-        return extractValueHome(response, "MAC Address :");
+        return extractValueHome(response, "MAC Address");
     }
 
     public static Status parseStatus(String resultData)
@@ -463,7 +463,10 @@ public class Livebox20Parser
         DeviceEntity device = null;
         if (num != null)
         {
-            e.attr("value");
+            if (e != null)
+            {
+                e.attr("value");
+            }
 
             for (DeviceEntity dev : regDevices)
             {
@@ -631,7 +634,7 @@ public class Livebox20Parser
         Elements es = doc.select("table[class=devicesettings]");
         Element e = es.first();
         // True when the first settings table shows a boldred span.
-        e = e.select("span[class=boldred]").first();
+        e = e == null ? null : e.select("span[class=boldred]").first();
         if (e != null)
         {
             isEject = true;
@@ -734,15 +737,15 @@ public class Livebox20Parser
 
             wan.protocol = getSectionValue(resultData, "2.12");
             wan.protocolConf = wan.protocol;
-            String temp = getSectionValue(resultData, "2.6");
+            String linkStateText = getSectionValue(resultData, "2.6");
 
             // Spanish and English labels are both recognised. Any other text gives UNKOWN, while
             // linkState keeps the raw text.
-            if (temp.equals("No conectado") || temp.equals("Not connected"))
+            if (linkStateText.equals("No conectado") || linkStateText.equals("Not connected"))
             {
                 wan.connectionState = ConnectionState.NO_ACTIVE;
             }
-            else if (temp.equals("Conectado") || temp.equals("Connected"))
+            else if (linkStateText.equals("Conectado") || linkStateText.equals("Connected"))
             {
                 wan.connectionState = ConnectionState.ACTIVE;
             }
@@ -751,7 +754,7 @@ public class Livebox20Parser
                 wan.connectionState = ConnectionState.UNKOWN;
             }
 
-            wan.linkState = temp;
+            wan.linkState = linkStateText;
             wan.ipAddress = getSectionValue(resultData, "2.20");
             wan.dnsPrimary = getSectionValue(resultData, "2.22");
             wan.dnsSecondary = getSectionValue(resultData, "2.23");
@@ -933,7 +936,7 @@ public class Livebox20Parser
         try
         {
 
-            test = isLogoutMsg(resultData);
+            test = logoutMessage(resultData);
             if (test.equals(""))
             {
                 Thread.sleep(0);
@@ -982,7 +985,7 @@ public class Livebox20Parser
                 response.indexOf("Autenticación") > 0;
     }
 
-    private static String isLogoutMsg(String response)
+    private static String logoutMessage(String response)
     {
         String result = "";
         if (isLogout(response))
@@ -1134,13 +1137,13 @@ public class Livebox20Parser
         {
             return 0;
         }
-        // Keeps only digits, so "38 dB" gives 38 and "1,024 kbps" gives 1024. A sign or decimal
-        // point is dropped too, so "-12.5" gives 125.
-        returnValueString = returnValueString.replaceAll("[^0-9]", "");
+        // Keeps only digits, sign and decimal point, so "38 dB" gives 38 and "1,024 kbps" gives
+        // 1024. A decimal part is truncated, so "-12.5" gives -12.
+        returnValueString = returnValueString.replaceAll("[^0-9.\\-]", "");
         long returnValue;
         try
         {
-            returnValue = Long.parseLong(returnValueString.trim());
+            returnValue = (long) Double.parseDouble(returnValueString.trim());
         }
         catch (NumberFormatException e)
         {

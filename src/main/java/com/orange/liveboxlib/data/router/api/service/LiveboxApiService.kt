@@ -181,7 +181,7 @@ class LiveboxApiService @Inject constructor() {
                     it
                 }
                 .flatMap { api.editWifiAccessPointCredentials(uri, it.updateInfo) }
-                .flatMap(LiveboxApiServiceSetAccessPointStatus3)
+                .flatMap(SetAccessPointStatusSplitChecker)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
 
@@ -197,7 +197,7 @@ class LiveboxApiService @Inject constructor() {
                     it
                 }
                 .flatMap { api.editWifiAccessPointCredentials(uri, it.updateInfo) }
-                .flatMap(LiveboxApiServiceSetAccessPointChannel3)
+                .flatMap(SetAccessPointChannelSplitChecker)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
 
@@ -213,7 +213,7 @@ class LiveboxApiService @Inject constructor() {
                     it
                 }
                 .flatMap { api.editWifiAccessPointCredentials(uri, it.updateInfo) }
-                .flatMap(LiveboxApiServiceSetAccessPointBandwidth3)
+                .flatMap(SetAccessPointBandwidthSplitChecker)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
 
@@ -229,7 +229,7 @@ class LiveboxApiService @Inject constructor() {
                     it
                 }
                 .flatMap { api.editWifiAccessPointCredentials(uri, it.updateInfo) }
-                .flatMap(LiveboxApiServiceSetAccessPointMode3)
+                .flatMap(SetAccessPointModeSplitChecker)
                 .onErrorResumeNext { error -> Single.error(parseErrorConnectionLost(error)) }
     }
 
@@ -297,18 +297,18 @@ class LiveboxApiService @Inject constructor() {
                     capabilitiesManager.getUri(FiberResource.WLAN_INTERFACE).replace("{freq}", FreqType.GHZ_24.value),
                     BuildApiRequestParams.getWifiOffParams()
             ).run {
-                val d2 = api.editWifiInterface(
+                val turnOff5Ghz = api.editWifiInterface(
                         capabilitiesManager.getUri(FiberResource.WLAN_INTERFACE).replace("{freq}", FreqType.GHZ_5.value),
                         BuildApiRequestParams.getWifiOffParams()
                 )
-                val d3 = api.editWifiInterface(
+                val turnOff6Ghz = api.editWifiInterface(
                         capabilitiesManager.getUri(FiberResource.WLAN_INTERFACE).replace("{freq}", FreqType.GHZ_6.value),
                         BuildApiRequestParams.getWifiOffParams()
                 )
                 getConnectedApParams()
-                        .flatMap(LiveboxApiServiceTurnWifiOff1(d2, d3, this))
-                        .map(LiveboxApiServiceTurnWifiOff2)
-                        .onErrorResumeNext(TurnWifiOffFallback(this, d2))
+                        .flatMap(TurnWifiOffInBandOrder(turnOff5Ghz, turnOff6Ghz, this))
+                        .map(TurnWifiOffResultTrue)
+                        .onErrorResumeNext(TurnWifiOffFallback(this, turnOff5Ghz))
                         .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
                         .delay(5L, TimeUnit.SECONDS)
             }
@@ -323,7 +323,7 @@ class LiveboxApiService @Inject constructor() {
                                 .replace("{mac}", it.idx)
                         api.editWifiAccessPointCredentials(uri, it.updateInfo)
                     }
-                    .flatMap(LiveboxApiServiceTurnGuestWifi2)
+                    .flatMap(TurnGuestWifiSplitChecker)
                     .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
                     .map { true }
 
@@ -336,7 +336,7 @@ class LiveboxApiService @Inject constructor() {
                                 .replace("{mac}", it.idx)
                         api.temporalSwitchWifiOn(uri, it.getTempSwitchOnInfo(duration.toString()))
                     }
-                    .flatMap(LiveboxApiServiceTurnGuestWifiOnTemporized2)
+                    .flatMap(TurnGuestWifiOnTemporizedResultCheck)
                     .onErrorResumeNext { error -> Single.error(parseErrorWithParams(error)) }
 
     // Notifications
@@ -697,14 +697,14 @@ class LiveboxApiService @Inject constructor() {
 
         if (accessPoint.manner == Manner.COMBINED) {//combined ssid
             routerCache.reconnectPassword = accessPoint.password//pass first in reconnect cache
-            routerCache.reconnectSsid = routerCache.connectedSsid // assign our current ssid
+            routerCache.reconnectSsid = reconnectSsidOf(accessPoint) // the ssid the access point keeps
 
             routerCache.forceNewProfile = true // force new profile
         } else {//no combined ssid
             if (routerCache.connectedBssid.lowercase() == accessPoint.bssid.lowercase()) {//is connected bssid
                 routerCache.reconnectPassword = accessPoint.password//pass first in reconnect cache
 
-                routerCache.reconnectSsid = routerCache.connectedSsid // assign our current ssid to use in reconnect
+                routerCache.reconnectSsid = reconnectSsidOf(accessPoint) // the ssid the access point keeps
 
                 routerCache.forceNewProfile = true // force new profile
             } else {//not the connected bssid
@@ -714,5 +714,12 @@ class LiveboxApiService @Inject constructor() {
         }
 
     }
+
+    /**
+     * An edit may have written a new ssid; the access points built for schedules and scans
+     * carry none, and keep the current one.
+     */
+    private fun reconnectSsidOf(accessPoint: WlanAccessPoint): String =
+            if (accessPoint.ssid.isNullOrEmpty()) routerCache.connectedSsid else accessPoint.ssid
 
 }

@@ -147,6 +147,9 @@ public class WifiScannerPresenter extends PresenterImpl {
     @Override
     public void pause() {
         mView.hideWaitDialog();
+        if (checkResultTimeout != null) {
+            checkResultTimeout.removeCallbacksAndMessages(null);
+        }
     }
 
     public BroadcastReceiver createReceiver() {
@@ -230,6 +233,10 @@ public class WifiScannerPresenter extends PresenterImpl {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
+                        // The answer can come after destroy, which nulls the view.
+                        if (mView == null) {
+                            return;
+                        }
                         if (granted) {
                             mView.showWaitDialog();
                             mWifiManager.startScan();

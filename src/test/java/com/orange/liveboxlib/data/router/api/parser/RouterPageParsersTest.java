@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.orange.liveboxlib.data.router.model.ResourceNotFoundException;
+import com.orange.liveboxlib.data.router.model.legacy.ConnectionType;
 import com.orange.liveboxlib.data.router.model.legacy.DeviceEntity;
 import com.orange.liveboxlib.data.router.model.legacy.DeviceType;
+import com.orange.liveboxlib.data.router.model.legacy.Dsl;
+import com.orange.liveboxlib.data.router.model.legacy.LanConnectedDeviceN;
 import com.orange.liveboxlib.data.router.model.legacy.LoginAuth;
 import com.orange.liveboxlib.data.router.model.legacy.LoginStatus;
 import com.orange.liveboxlib.data.router.model.legacy.Repo;
+import com.orange.liveboxlib.data.router.model.legacy.WifiStatus;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -38,10 +42,13 @@ public class RouterPageParsersTest {
         assertEquals(LoginStatus.LOGIN_SUCCESS, Livebox96Parser.parseLogin("<p>Welcome</p>"));
     }
 
-    /** A device with a parental rule (plyID other than 0) has no internet; the MAC parts are joined. */
+    /**
+     * A device with a parental rule (plyID other than 0) has no internet; the MAC parts are joined.
+     * The LAN list reads the same page, pc_list_num being the count of devices.
+     */
     @Test
     public void livebox96DeviceListReadsEachDevice() {
-        String page = "<script>pc_list_num = 1;\n"
+        String page = "<script>var pc_list_num = 1;\n"
                 + "pc_list[0].active = 1;\n"
                 + "pc_list[0].time = \"2024/05/01\";\n"
                 + "pc_list[0].hostname = \"PC-Juan\";\n"
@@ -64,6 +71,12 @@ public class RouterPageParsersTest {
         assertEquals(DeviceType.WIFI, device.getType());
         assertEquals("2024-05-01T00:00:00Z", device.getLastConnection());
         assertFalse(device.isInternetOn());
+        List<LanConnectedDeviceN> lan = Livebox96Parser.parseLanConnectedDevices(page);
+        assertEquals(1, lan.size());
+        assertEquals("PC-Juan", lan.get(0).name);
+        assertEquals("AA:BB:CC:DD:EE:0F", lan.get(0).mac);
+        assertEquals("192.168.1.10", lan.get(0).ip);
+        assertEquals(ConnectionType.WIFI, lan.get(0).mode);
     }
 
     /** The 2.0 login takes its key and session from the hidden inputs of index.cgi. */
@@ -86,6 +99,20 @@ public class RouterPageParsersTest {
         String page = "<table><tr><td class=\"libelle\">Firmware :</td><td class=\"value\">FAST3yyy-1.2.3</td></tr></table>";
 
         assertEquals("FAST3yyy-1.2.3", Livebox20Parser.parseVersion(page));
+    }
+
+    /** The 2.0 line statistics keep their sign; a decimal part is dropped. */
+    @Test
+    public void livebox20DslQualityKeepsTheSign() {
+        String page = "<table><tr><td class=\"id\">1.7 Status</td><td class=\"value\">Up</td></tr>"
+                + "<tr><td class=\"id\">1.17 Noise margin down</td><td class=\"value\">12.5 dB</td></tr>"
+                + "<tr><td class=\"id\">1.20 Power up</td><td class=\"value\">-3.5 dBm</td></tr></table>";
+
+        Dsl dsl = Livebox20Parser.parseDslQualityParams(page);
+
+        assertEquals(WifiStatus.UP, dsl.status);
+        assertEquals(-3.0, dsl.powerUp, 0.0);
+        assertEquals(12.0, dsl.noiseMarginDown, 0.0);
     }
 
     /** The device detail is found by the num parameter of the page address. */

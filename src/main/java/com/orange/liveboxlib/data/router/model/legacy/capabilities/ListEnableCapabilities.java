@@ -17,20 +17,19 @@ public class ListEnableCapabilities {
      * affects other callers.
      */
     public static List<CapabilityInfoDevice> generateDeviceListCapabilities() {
-        List<CapabilityInfoDevice> list = new ArrayList<>();
-        return list;
+        return new ArrayList<CapabilityInfoDevice>();
     }
 
     public static List<CapabilityInfoRouter> generateRouterListCapabilities() {
-        return new ArrayList<CapabilityInfoRouter>() {};
+        return new ArrayList<CapabilityInfoRouter>();
     }
 
     public static List<CapabilityInfoRouter> generateRouterChatCapabilities() {
-        return new ArrayList<CapabilityInfoRouter>() {};
+        return new ArrayList<CapabilityInfoRouter>();
     }
 
     public static List<CapabilityInfoRouter> generateDeviceChatCapabilities() {
-        return new ArrayList<CapabilityInfoRouter>() {};
+        return new ArrayList<CapabilityInfoRouter>();
     }
 
 }

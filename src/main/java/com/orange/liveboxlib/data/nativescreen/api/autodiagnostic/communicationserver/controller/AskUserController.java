@@ -205,7 +205,10 @@ public abstract class AskUserController  implements View.OnClickListener{
                 }
             } else if (view instanceof Spinner) {
                 spinner = (Spinner) view;
-                mapValues.put(((UserOptionDef) spinner.getSelectedItem()).mParentCode,((UserOptionDef)spinner.getSelectedItem()).mCode);
+                UserOptionDef selected = (UserOptionDef) spinner.getSelectedItem();
+                if (selected != null) {
+                    mapValues.put(selected.mParentCode, selected.mCode);
+                }
             }
         }
         return mapValues;
@@ -217,10 +220,11 @@ public abstract class AskUserController  implements View.OnClickListener{
      */
     public void enableNativeSendButton(Context context) {
         mAskUserView.btnSup.setText(context.getApplicationContext().getString(R.string.text_send));
+        final AskUserView askUserView = mAskUserView;
         mAskUserView.btnSup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                createRequest(mAskUserView.getValues());
+                createRequest(askUserView.getValues());
             }
         });
     }
