@@ -110,7 +110,6 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
 				// getChannel relies on the interfaceId and accessPointIdx that getFrequency recorded.
 				this.getChannel();
 			} else {
-				this.frequency = 0;
 				this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_WIFI_INFO + "}");
 			}
 
@@ -326,9 +325,8 @@ public class ActionGetWifiStatus extends AbstractRouterAction {
             		ActionGetWifiStatus.this.callbackResponse = new Response(false, Constants.RESPONSE_CODE_500, "{\"message\":" + ERROR_INTERFACE_INFO + "}");
             	} catch(NumberFormatException e) {
             		ActionGetWifiStatus.this.channelMode = channelId.toLowerCase();
-            		// The channel comes from the frequency of the current connection. Below API
-            		// level 21 it is 0, which makes execute skip scoring.
-            		ActionGetWifiStatus.this.channel = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? getChannelByFrequency(ActionGetWifiStatus.this.wifiManager.getConnectionInfo().getFrequency()) : 0;
+            		// The channel comes from the frequency of the current connection.
+            		ActionGetWifiStatus.this.channel = getChannelByFrequency(ActionGetWifiStatus.this.wifiManager.getConnectionInfo().getFrequency());
             	} finally {
             		infoLatch.countDown();
              	}
