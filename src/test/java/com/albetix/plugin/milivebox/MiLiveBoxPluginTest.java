@@ -160,6 +160,7 @@ public class MiLiveBoxPluginTest {
         host.call("getWifiScheduleAPI", AP_24).is(200, "enabled=false");
         host.call("setWifiScheduleAPI", with(AP_24, "enabled", true)).is(200, "enabled=true");
         host.call("addWifiScheduleRuleAPI", with(AP_24, "rulesIds", "10,11,12")).is(204);
+        host.call("addWifiScheduleRuleAPI", with(AP_24, "rulesIds", "13,200")).is(400);
         host.call("getWifiScheduleRulesAPI", AP_24).is(200, "=[10,11,12]");
         host.call("deleteWifiScheduleRuleAPI", with(AP_24, "ruleId", 10)).is(204);
         host.call("deleteMultipleWifiScheduleRuleAPI", with(AP_24, "rulesIds", "11")).is(204);

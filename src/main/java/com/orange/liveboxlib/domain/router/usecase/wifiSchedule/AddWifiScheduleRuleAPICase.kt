@@ -43,36 +43,33 @@ class AddWifiScheduleRuleAPICase @Inject constructor() : SingleThreadUseCase<Res
         if(this.rulesIds.isEmpty()){
             return Single.just(Response(success = false, code = BAD_REQUEST_400.value, data = BAD_REQUEST_400.message))
         }
-        // The request goes out as soon as one rule id lies within 1..168
+        // One id outside 1..168 rejects the whole set, so no request carries an invalid id.
         for (id in rulesIds){
-            // Ids below 1 or above 168 are passed over here without ending the loop.
-            if (1 > id || 168 < id) continue
+            if (1 > id || 168 < id) return Single.just(Response(success = false, code = BAD_REQUEST_400.value, data = BAD_REQUEST_400.message))
+        }
 
-            // Success carries EXECUTED_204 with no message. ExecutedButConnectionLostException
-            // maps to its own 471 code, and unlisted exceptions map to 500.
-            return repository.addWifiScheduleRuleAPI(this.interfaceId, this.accessPointIdx, this.rulesIds)
-                .map { Response(success = true, code = EXECUTED_204.value) }
-                .onErrorReturn {
-                    when(it){
-                        is UnauthorizedException -> {
-                            Response(success = false, code = UNAUTHORIZED_401.value, data = UNAUTHORIZED_401.message)
-                        }
-                        is AdminConnectionLostException -> {
-                            Response(success = false, code = ADMIN_CONNECTION_LOST_461.value, data = ADMIN_CONNECTION_LOST_461.message)
-                        }
-                        is ExecutedButConnectionLostException -> {
-                            Response(success = false, code = EXECUTED_BUT_CONNECTION_LOST_471.value, data = EXECUTED_BUT_CONNECTION_LOST_471.message)
-                        }
-                        is NotImplementedException -> {
-                            Response(success = false, code = NOT_IMPLEMENTED_501.value, data = NOT_IMPLEMENTED_501.message)
-                        }
-                        else -> {
-                            Response(success = false, code = INTERNAL_ERROR_500.value, data = INTERNAL_ERROR_500.message)
-                        }
+        // Success carries EXECUTED_204 with no message. ExecutedButConnectionLostException
+        // maps to its own 471 code, and unlisted exceptions map to 500.
+        return repository.addWifiScheduleRuleAPI(this.interfaceId, this.accessPointIdx, this.rulesIds)
+            .map { Response(success = true, code = EXECUTED_204.value) }
+            .onErrorReturn {
+                when(it){
+                    is UnauthorizedException -> {
+                        Response(success = false, code = UNAUTHORIZED_401.value, data = UNAUTHORIZED_401.message)
+                    }
+                    is AdminConnectionLostException -> {
+                        Response(success = false, code = ADMIN_CONNECTION_LOST_461.value, data = ADMIN_CONNECTION_LOST_461.message)
+                    }
+                    is ExecutedButConnectionLostException -> {
+                        Response(success = false, code = EXECUTED_BUT_CONNECTION_LOST_471.value, data = EXECUTED_BUT_CONNECTION_LOST_471.message)
+                    }
+                    is NotImplementedException -> {
+                        Response(success = false, code = NOT_IMPLEMENTED_501.value, data = NOT_IMPLEMENTED_501.message)
+                    }
+                    else -> {
+                        Response(success = false, code = INTERNAL_ERROR_500.value, data = INTERNAL_ERROR_500.message)
                     }
                 }
-        }
-        // Reached only when no id in rulesIds lies within 1..168.
-        return Single.just(Response(success = false, code = BAD_REQUEST_400.value, data = BAD_REQUEST_400.message))
+            }
     }
 }
