@@ -267,12 +267,12 @@ public class LoginRouterFragment extends OrangeFragment implements LoginRouterPr
             }
         });
 
-        // The dialog is shown 200 ms after it is built. mLoginDialog is already assigned, so
-        // results arriving sooner still update it. Errors here are only printed.
+        // The dialog is shown on the main thread 200 ms after it is built. mLoginDialog is already
+        // assigned, so results arriving sooner still update it. Errors here are only printed.
         Observable.just(true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .delay(200, TimeUnit.MILLISECONDS)
+                .delay(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {

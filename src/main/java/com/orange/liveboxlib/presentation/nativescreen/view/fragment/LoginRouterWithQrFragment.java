@@ -302,12 +302,12 @@ public class LoginRouterWithQrFragment extends OrangeFragment implements LoginRo
                     }
                 });
 
-        // The dialog appears 200 ms later. mLoginDialog is assigned first, so early results still
-        // update it. Errors are only printed.
+        // The dialog appears on the main thread 200 ms later. mLoginDialog is assigned first, so
+        // early results still update it. Errors are only printed.
         Observable.just(true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .delay(200, TimeUnit.MILLISECONDS)
+                .delay(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
