@@ -39,20 +39,22 @@ class GetWifiDeviceCase @Inject constructor() : SingleUseCase<WifiDevice>() {
      */
     fun refreshInfo(): Single<Boolean> {
         return Single.create { emitter ->
-            mWifiScannerReceiver = object : BroadcastReceiver() {
+            val receiver = object : BroadcastReceiver() {
                 override fun onReceive(c: Context, intent: Intent) {
-                    // The receiver unregisters itself on the first broadcast, so later scans do
-                    // not signal this emitter again.
-                    stopScan()
+                    // Success ends the subscription, which unregisters this receiver, so later
+                    // scans do not signal this emitter again.
                     emitter.onSuccess(true)
                 }
             }
+            mWifiScannerReceiver = receiver
             // Registered before startScan so a results broadcast sent soon after the scan starts
             // is not missed.
             mContext.registerReceiver(
                 mWifiScannerReceiver,
                 IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
             )
+            // Each subscription releases its own receiver, on success or when disposed first.
+            emitter.setCancellable { stopScan(receiver) }
             mWifiManager.startScan()
         }
     }
@@ -89,11 +91,8 @@ class GetWifiDeviceCase @Inject constructor() : SingleUseCase<WifiDevice>() {
         }
 
     // Stop listening
-    internal fun stopScan() {
-        // Null until refreshInfo has run, so there is nothing to unregister before then.
-        if (mWifiScannerReceiver != null) {
-            mContext.unregisterReceiver(mWifiScannerReceiver)
-        }
+    internal fun stopScan(receiver: BroadcastReceiver) {
+        mContext.unregisterReceiver(receiver)
     }
 
 }
