@@ -50,14 +50,17 @@ public class GeolocationPlugin extends CordovaPlugin {
                     @Override
                     public void onSuccess(Location location) {
                         if (location != null) {
-                            // Geocoding runs inside the location callback, so JavaScript receives
-                            // a reply only after both the fix and the address lookup finish.
-                            AddressModel address = getAddressFromLocation(location.getLatitude(), location.getLongitude());
-                            // Coordinates are set after geocoding, so they are present even when
-                            // no address was found and the model holds only defaults.
-                            address.setCoordinates(location.getLatitude(), location.getLongitude());
-                            Gson gson = new GsonBuilder().create();
-                            callbackContext.success(gson.toJson(address));
+                            // The address lookup blocks on the network, so it runs on Cordova's
+                            // thread pool; JavaScript receives a reply only after both the fix and
+                            // the address lookup finish.
+                            cordova.getThreadPool().execute(() -> {
+                                AddressModel address = getAddressFromLocation(location.getLatitude(), location.getLongitude());
+                                // Coordinates are set after geocoding, so they are present even when
+                                // no address was found and the model holds only defaults.
+                                address.setCoordinates(location.getLatitude(), location.getLongitude());
+                                Gson gson = new GsonBuilder().create();
+                                callbackContext.success(gson.toJson(address));
+                            });
                         } else {
                             callbackContext.error("not location");
                         }
@@ -74,8 +77,8 @@ public class GeolocationPlugin extends CordovaPlugin {
 
     /**
      * Huawei services are checked before Google here, the reverse of
-     * getFirstAvailableMobileServices. An exception from either manager is logged and swallowed,
-     * and the callback is then never invoked.
+     * getFirstAvailableMobileServices. An exception from either manager, such as a missing
+     * location permission, is logged and reported to the callback as a missing fix.
      */
     public void getLastLocation(CallBackGeolocation callBackGeolocation){
         Log.d(logTag, "getLastLocation: init");
@@ -88,6 +91,7 @@ public class GeolocationPlugin extends CordovaPlugin {
             }
         }catch (Exception e){
             Log.e(logTag, "getLastLocation: " + e.getMessage() );
+            callBackGeolocation.onSuccess(null);
         }
     }
 
@@ -129,8 +133,8 @@ public class GeolocationPlugin extends CordovaPlugin {
 
             }
         } catch (IOException e) {
-            // A geocoder IOException is rethrown unchecked from inside the location callback.
-            throw new RuntimeException(e);
+            // Without the geocoding service the model keeps no address, as when none was found.
+            Log.e(TAG, "getAddressFromLocation: " + e.getMessage());
         }
         return  addressModel;
     }

@@ -1,6 +1,7 @@
 package com.albetix.plugin.geolocation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +46,19 @@ import java.util.function.Consumer;
 @Config(shadows = GeolocationPluginTest.GeocoderBackend.class)
 public class GeolocationPluginTest {
 
-    /** The device's geocoding backend: the addresses it knows. */
+    /** The device's geocoding backend: the addresses it knows, reached over the network. */
     @Implements(Geocoder.class)
     public static class GeocoderBackend {
         static final List<Address> addresses = new ArrayList<>();
+        static boolean unreachable;
+        static boolean askedOnTheMainThread;
 
         @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            askedOnTheMainThread |= Looper.getMainLooper().isCurrentThread();
+            if (unreachable) {
+                throw new IOException("geocoding service unavailable");
+            }
             return addresses;
         }
     }
@@ -73,6 +81,8 @@ public class GeolocationPluginTest {
     public void restoreDevice() {
         System.clearProperty("device.mobileServices");
         GeocoderBackend.addresses.clear();
+        GeocoderBackend.unreachable = false;
+        GeocoderBackend.askedOnTheMainThread = false;
     }
 
     private static MainActivity startWithLocationPermission() {
@@ -133,6 +143,31 @@ public class GeolocationPluginTest {
 
         assertEquals(PluginResult.Status.OK.ordinal(), result.getStatus());
         assertAddressJson(result.getStrMessage(), 40.4193, -3.6937);
+        assertFalse("the address was looked up on the main thread", GeocoderBackend.askedOnTheMainThread);
+    }
+
+    @Test
+    public void withoutTheGeocodingServiceItAnswersTheFixWithoutAddress() throws Exception {
+        MainActivity activity = startWithLocationPermission();
+        deviceIsAt(activity, LocationManager.GPS_PROVIDER, 40.4193, -3.6937);
+        GeocoderBackend.unreachable = true;
+
+        PluginResult result = getLocation(activity);
+
+        assertNotNull("no answer came", result);
+        assertEquals(PluginResult.Status.OK.ordinal(), result.getStatus());
+        JSONObject location = new JSONObject(result.getStrMessage());
+        assertEquals("", location.getString("formattedAddress"));
+        assertEquals(40.4193, location.getJSONObject("coordinates").getDouble("latitude"), 1e-9);
+    }
+
+    @Test
+    public void withoutLocationPermissionItAnswersNotLocation() throws Exception {
+        PluginResult result = getLocation(AppHost.start());
+
+        assertNotNull("no answer came", result);
+        assertEquals(PluginResult.Status.ERROR.ordinal(), result.getStatus());
+        assertEquals("not location", result.getStrMessage());
     }
 
     @Test
