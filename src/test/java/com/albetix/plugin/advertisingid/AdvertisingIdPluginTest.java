@@ -1,6 +1,7 @@
 package com.albetix.plugin.advertisingid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.orange.bluu.jazztel.AppHost;
@@ -37,6 +38,17 @@ public class AdvertisingIdPluginTest {
 
         assertTrue(id, id.matches("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}"));
         assertEquals(id, call(activity, "getAdvertisingId").getStrMessage());
+    }
+
+    @Test
+    public void getAdvertisingIdAnswersNotIdWhenTheUserLimitsTracking() throws Exception {
+        System.setProperty("device.limitAdTracking", "true");
+
+        PluginResult result = call(AppHost.start(), "getAdvertisingId");
+
+        assertNotNull("no answer came", result);
+        assertEquals(PluginResult.Status.ERROR.ordinal(), result.getStatus());
+        assertEquals("not id", result.getStrMessage());
     }
 
     @Test
