@@ -242,30 +242,30 @@ public class GetContactsPlugin extends CordovaPlugin {
                                 null);
 
                         try {
-                        if (phoneCursor != null) {
-                            while (phoneCursor.moveToNext()) {
-                                String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                                // Strips brackets, dashes, spaces and plus, e.g. "+34 600-123 456"
-                                // becomes "34600123456", so the same number stored without a
-                                // country prefix gives a different key.
-                                phoneNumber = phoneNumber.replace("(", "").replace(")", "").replace("-", "").replace(" ", "").replace("+", "");
-                                String image = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI));
+                            if (phoneCursor != null) {
+                                while (phoneCursor.moveToNext()) {
+                                    String phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                                    // Strips brackets, dashes, spaces and plus, e.g. "+34 600-123 456"
+                                    // becomes "34600123456", so the same number stored without a
+                                    // country prefix gives a different key.
+                                    phoneNumber = phoneNumber.replace("(", "").replace(")", "").replace("-", "").replace(" ", "").replace("+", "");
+                                    String image = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI));
 
-                                // Crear un objeto JSON del contacto y almacenarlo en el mapa
-                                JSONObject contactModel = new JSONObject();
-                                contactModel.put("name", name);
-                                contactModel.put("phone", phoneNumber);
-                                contactModel.put("image", image);
+                                    // Crear un objeto JSON del contacto y almacenarlo en el mapa
+                                    JSONObject contactModel = new JSONObject();
+                                    contactModel.put("name", name);
+                                    contactModel.put("phone", phoneNumber);
+                                    contactModel.put("image", image);
 
-                                // When two contacts share a number, the later one in cursor order
-                                // replaces the earlier.
-                                contactsMap.put(phoneNumber, contactModel);
+                                    // When two contacts share a number, the later one in cursor order
+                                    // replaces the earlier.
+                                    contactsMap.put(phoneNumber, contactModel);
+                                }
                             }
-                        }
                         } finally {
-                        if (phoneCursor != null && !phoneCursor.isClosed()) {
-                            phoneCursor.close();
-                        }
+                            if (phoneCursor != null && !phoneCursor.isClosed()) {
+                                phoneCursor.close();
+                            }
                         }
                     }
                 }
