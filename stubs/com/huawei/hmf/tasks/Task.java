@@ -13,8 +13,7 @@ import java.util.List;
 
 public class Task<TResult> {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<OnSuccessListener<TResult>> pending = new ArrayList<>();
-    private final List<OnFailureListener> pendingFailure = new ArrayList<>();
+    private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
     private TResult result;
     private Exception exception;
@@ -22,21 +21,21 @@ public class Task<TResult> {
     Task() {
     }
 
-    public synchronized Task<TResult> addOnSuccessListener(OnSuccessListener<TResult> listener) {
-        if (complete) {
-            postSuccess(listener);
-        } else {
-            pending.add(listener);
-        }
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<TResult> listener) {
+        whenComplete(() -> {
+            if (exception == null) {
+                listener.onSuccess(result);
+            }
+        });
         return this;
     }
 
-    public synchronized Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        if (complete) {
-            postFailure(listener);
-        } else {
-            pendingFailure.add(listener);
-        }
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        whenComplete(() -> {
+            if (exception != null) {
+                listener.onFailure(exception);
+            }
+        });
         return this;
     }
 
@@ -47,27 +46,17 @@ public class Task<TResult> {
         this.complete = true;
         this.result = result;
         this.exception = exception;
-        for (OnSuccessListener<TResult> listener : pending) {
-            postSuccess(listener);
+        for (Runnable listener : pending) {
+            mainHandler.post(listener);
         }
         pending.clear();
-        for (OnFailureListener listener : pendingFailure) {
-            postFailure(listener);
-        }
-        pendingFailure.clear();
     }
 
-    private void postSuccess(OnSuccessListener<TResult> listener) {
-        if (exception == null) {
-            TResult value = result;
-            mainHandler.post(() -> listener.onSuccess(value));
-        }
-    }
-
-    private void postFailure(OnFailureListener listener) {
-        if (exception != null) {
-            Exception failure = exception;
-            mainHandler.post(() -> listener.onFailure(failure));
+    private synchronized void whenComplete(Runnable listener) {
+        if (complete) {
+            mainHandler.post(listener);
+        } else {
+            pending.add(listener);
         }
     }
 }
